@@ -1,0 +1,16 @@
+package com.dorsavex.yiyunt56.view.activity;
+
+import android.os.Bundle;
+
+import com.dorsavex.yiyunt56.R;
+import com.dorsavex.yiyunt56.base.BaseActivity;
+
+public class NonePageActivity extends BaseActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_none_page);
+        initLeftTv();
+        initTitleBar("页面建设中");
+    }
+}

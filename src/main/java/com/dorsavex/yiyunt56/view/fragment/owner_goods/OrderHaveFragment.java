@@ -1,0 +1,166 @@
+package com.dorsavex.yiyunt56.view.fragment.owner_goods;
+
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dorsavex.yiyunt56.R;
+import com.dorsavex.yiyunt56.adapter.OwnerHaveAdapter;
+import com.dorsavex.yiyunt56.base.BaseFragment;
+import com.dorsavex.yiyunt56.bean.EventBusBean;
+import com.dorsavex.yiyunt56.bean.OrderRequestBean;
+import com.dorsavex.yiyunt56.bean.OrderResponseBean;
+import com.dorsavex.yiyunt56.net.NetActionName;
+import com.dorsavex.yiyunt56.util.GsonUtil;
+import com.dorsavex.yiyunt56.util.LogUtil;
+import com.dorsavex.yiyunt56.util.MD5Util;
+import com.dorsavex.yiyunt56.util.PrefUtil;
+import com.dorsavex.yiyunt56.view.activity.OrderDetailsActivity;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.Callback;
+
+import java.io.Serializable;
+import java.lang.ref.WeakReference;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+public class OrderHaveFragment extends BaseFragment {
+
+    private com.dorsavex.yiyunt56.OrderHaveFragment binding;
+    private OrderResponseBean responseBean;
+    private static WeakReference<OrderHaveFragment> mActivity;
+    private MyHandler handler = new MyHandler(this);
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_order_have_list, container, false);
+        initView();
+        initData();
+        initlistener();
+        return binding.getRoot();
+    }
+
+    private void initlistener() {
+        binding.refreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
+            @Override
+            public void onLoadmore(RefreshLayout refreshlayout) {
+                binding.refreshLayout.finishLoadmore();
+                binding.refreshLayout.finishRefresh();
+            }
+
+            @Override
+            public void onRefresh(RefreshLayout refreshlayout) {
+                initData();
+            }
+        });
+        binding.tvError.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                initData();
+            }
+        });
+    }
+
+    private void initData() {
+        OrderRequestBean orderRequestBean = new OrderRequestBean(PrefUtil.getString(getActivity(), "login_phone", ""), "已下单");
+        String json = GsonUtil.toJson(orderRequestBean);
+        String encrypt = MD5Util.encrypt(json);
+        orderRequestBean.setCode(encrypt);
+        OkHttpUtils.postString().url(NetActionName.RELEASED).content(GsonUtil.toJson(orderRequestBean)).build().execute(new Callback() {
+            @Override
+            public Object parseNetworkResponse(Response response, int id) throws Exception {
+                responseBean = GsonUtil.parseJson(response.body().string(), OrderResponseBean.class);
+                handler.obtainMessage(0, responseBean).sendToTarget();
+                return null;
+            }
+
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                LogUtil.e("error_msg", "=" + e.getMessage());
+            }
+
+            @Override
+            public void onResponse(Object response, int id) {
+
+            }
+        });
+    }
+
+    private void initView() {
+        binding.rvHave.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+    }
+
+    private void initAdapter(final OrderResponseBean responseBean) {
+        binding.refreshLayout.finishLoadmore();
+        binding.refreshLayout.finishRefresh();
+        if (responseBean != null && responseBean.getErrcode().equals("0") && responseBean.getList() != null && responseBean.getList().size() > 0) {
+            binding.refreshLayout.setVisibility(View.VISIBLE);
+            OwnerHaveAdapter ownerHaveAdapter = new OwnerHaveAdapter(responseBean);
+            binding.setAdapter(ownerHaveAdapter);
+            ownerHaveAdapter.setOnItemClickListener(new OwnerHaveAdapter.OnItemClickListener() {
+                @Override
+                public void onItemClick(View view, int position) {
+                    Intent intent = new Intent(getActivity(), OrderDetailsActivity.class);
+                    intent.putExtra("extra", (Serializable) responseBean.getList().get(position));
+                    startActivity(intent);
+                }
+            });
+        } else {
+            binding.refreshLayout.setVisibility(View.GONE);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void refresh(EventBusBean eventBusBean) {
+        if (eventBusBean != null && eventBusBean.getState().equals("refresh") && eventBusBean.getContent().contains("have")) {
+            initData();
+        }else if (eventBusBean != null && eventBusBean.getState().equals("refresh") && eventBusBean.getContent().contains("list")) {
+            initData();
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
+    static class MyHandler extends Handler {
+
+        MyHandler(OrderHaveFragment activity) {
+            mActivity = new WeakReference<OrderHaveFragment>(activity);
+        }
+
+        @Override
+        public void handleMessage(Message msg) {
+            OrderHaveFragment onCreateCenterFragment = mActivity.get();
+            onCreateCenterFragment.initAdapter((OrderResponseBean) msg.obj);
+        }
+    }
+}

@@ -1,0 +1,162 @@
+package com.dorsavex.yiyunt56.view.fragment.owner_goods;
+
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dorsavex.yiyunt56.R;
+import com.dorsavex.yiyunt56.adapter.OwnerPublishAdapter;
+import com.dorsavex.yiyunt56.base.BaseFragment;
+import com.dorsavex.yiyunt56.bean.EventBusBean;
+import com.dorsavex.yiyunt56.bean.OrderRequestBean;
+import com.dorsavex.yiyunt56.bean.OrderResponseBean;
+import com.dorsavex.yiyunt56.net.NetActionName;
+import com.dorsavex.yiyunt56.util.GsonUtil;
+import com.dorsavex.yiyunt56.util.LogUtil;
+import com.dorsavex.yiyunt56.util.MD5Util;
+import com.dorsavex.yiyunt56.util.PrefUtil;
+import com.dorsavex.yiyunt56.view.activity.OrderDetailsTextActivity;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.Callback;
+
+import java.io.Serializable;
+import java.lang.ref.WeakReference;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+public class OrderPublishFragment extends BaseFragment {
+
+    private com.dorsavex.yiyunt56.OrderPublishFragment binding;
+    private OrderResponseBean responseBean;
+    private MyHandler handler = new MyHandler(this);
+    private static WeakReference<OrderPublishFragment> mActivity;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_order_publish_list, container, false);
+        binding.rvPublish.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+        initData();
+        showDialog();
+        initlistener();
+        return binding.getRoot();
+    }
+
+    private void initlistener() {
+        binding.refreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
+            @Override
+            public void onLoadmore(RefreshLayout refreshlayout) {
+                binding.refreshLayout.finishLoadmore();
+                binding.refreshLayout.finishRefresh();
+            }
+
+            @Override
+            public void onRefresh(RefreshLayout refreshlayout) {
+                initData();
+            }
+        });
+        binding.tvError.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                initData();
+            }
+        });
+    }
+
+    private void initData() {
+        OrderRequestBean orderRequestBean = new OrderRequestBean(PrefUtil.getString(getActivity(), "login_phone", ""), "已发布");
+        String json = GsonUtil.toJson(orderRequestBean);
+        String encrypt = MD5Util.encrypt(json);
+        orderRequestBean.setCode(encrypt);
+        OkHttpUtils.postString().url(NetActionName.RELEASED).content(GsonUtil.toJson(orderRequestBean)).build().execute(new Callback() {
+            @Override
+            public Object parseNetworkResponse(Response response, int id) throws Exception {
+                responseBean = GsonUtil.parseJson(response.body().string(), OrderResponseBean.class);
+                handler.obtainMessage(0, responseBean).sendToTarget();
+                return null;
+            }
+
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                LogUtil.e("error_msg", "=" + e.getMessage());
+            }
+
+            @Override
+            public void onResponse(Object response, int id) {
+                hideDialog();
+            }
+        });
+    }
+
+    private void initAdapter(final OrderResponseBean responseBean) {
+        if (responseBean != null && responseBean.getErrcode().equals("0") && responseBean.getList() != null && responseBean.getList().size() > 0) {
+            binding.refreshLayout.setVisibility(View.VISIBLE);
+            OwnerPublishAdapter ownerPublishAdapter = new OwnerPublishAdapter(responseBean);
+            binding.setAdapter(ownerPublishAdapter);
+            ownerPublishAdapter.setOnItemClickListener(new OwnerPublishAdapter.OnItemClickListener() {
+                @Override
+                public void onItemClick(View view, int position) {
+                    Intent intent = new Intent(getActivity(), OrderDetailsTextActivity.class);
+                    intent.putExtra("extra", (Serializable) responseBean.getList().get(position));
+                    startActivity(intent);
+                }
+            });
+        } else {
+            binding.refreshLayout.setVisibility(View.GONE);
+        }
+        EventBus.getDefault().post(new EventBusBean("refresh", "gone"));
+        binding.refreshLayout.finishLoadmore();
+        binding.refreshLayout.finishRefresh();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void refresh(EventBusBean eventBusBean) {
+        if (eventBusBean != null && eventBusBean.getState().equals("refresh") && eventBusBean.getContent().contains("publish")) {
+            initData();
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
+    static class MyHandler extends Handler {
+
+        MyHandler(OrderPublishFragment activity) {
+            mActivity = new WeakReference<OrderPublishFragment>(activity);
+        }
+
+        @Override
+        public void handleMessage(Message msg) {
+            OrderPublishFragment onCreateCenterFragment = mActivity.get();
+            onCreateCenterFragment.initAdapter((OrderResponseBean) msg.obj);
+        }
+    }
+}

@@ -160,6 +160,7 @@ public class PayPassWordActivity extends BaseActivity {
                 CodeUtil.createTimer(60 * 1000, 1000, btGetcode, btGetcode.getContext());
                 final RegisterBean requestBean = new RegisterBean();
                 requestBean.setTel(phone);
+                requestBean.setType("2");
                 requestBean.setTtime(DateUtil.getCurrectTime());
                 requestBean.setCode(MD5Util.encrypt(new Gson().toJson(requestBean)));
 

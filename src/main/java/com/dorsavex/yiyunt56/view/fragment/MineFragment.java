@@ -73,8 +73,8 @@ public class MineFragment extends BaseFragment {
         binding.ctiMineCertifiedPersonal.setLeftIcon(R.mipmap.mine_personal);
         binding.ctiMineCertified.setLeftIcon(R.mipmap.mine_company);
         binding.ctiInvoice.setLeftIcon(R.mipmap.mine_recommend);
-        binding.ctiMineAddEmployee.setLeftIcon(R.mipmap.mine_follow);
-        binding.ctiFollow.setLeftIcon(R.mipmap.mine_employee);
+        binding.ctiMineAddEmployee.setLeftIcon(R.mipmap.mine_employee);
+        binding.ctiFollow.setLeftIcon(R.mipmap.mine_follow);
         binding.ctiMineReport.setLeftIcon(R.mipmap.mine_record);
         binding.ctiFeedback.setLeftIcon(R.mipmap.mine_feedback);
         binding.ctiSetting.setLeftIcon(R.mipmap.mine_setting);
@@ -168,7 +168,7 @@ public class MineFragment extends BaseFragment {
                         MineResponseBean mineResponse = GsonUtil.parseJson(response.toString(), MineResponseBean.class);
                         if (mineResponse.getErrcode().equals("0")) {
                             String je = mineResponse.getJe();
-                            String left = je.contains(".") ? je.split("\\.")[0] : "0";
+                            String left = je.contains(".") ? je.split("\\.")[0] : je;
                             binding.cmrAccount.setmLeft(left + "元");
                             binding.cmrOrder.setmLeft(mineResponse.getDd() + "单");
                             binding.cmrComment.setmLeft(mineResponse.getPl() + "条");

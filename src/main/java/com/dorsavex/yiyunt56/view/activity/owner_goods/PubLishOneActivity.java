@@ -186,8 +186,8 @@ public class PubLishOneActivity extends BaseActivity {
             publishBean.setDcity(responseBean.getDcity().trim());
             publishBean.setDarea(responseBean.getDarea().trim());
             publishBean.setDaddress(responseBean.getDaddress().trim());
-            publishBean.setDlatitude(responseBean.getLatitude());
-            publishBean.setDlongitude(responseBean.getLongitude());
+            publishBean.setDlatitude(responseBean.getDlatitude());
+            publishBean.setDlongitude(responseBean.getDlongitude());
             publishBean.setDname(responseBean.getDname());
             publishBean.setDunit(responseBean.getDunit());
             publishBean.setDtel(responseBean.getDtel());

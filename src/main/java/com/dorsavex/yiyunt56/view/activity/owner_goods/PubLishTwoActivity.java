@@ -172,8 +172,8 @@ public class PubLishTwoActivity extends BaseActivity {
             return false;
         }
 
-        publishBean.setCunit(binding.ceiPublishStartName.getmRightText());
-        publishBean.setDunit(binding.ceiPublishEndName.getmRightText());
+        publishBean.setCunit(binding.ceiPublishStartUser.getmRightText());
+        publishBean.setDunit(binding.ceiPublishEndUser.getmRightText());
         publishBean.setCname(binding.ceiPublishStartName.getmRightText());
         publishBean.setDname(binding.ceiPublishEndName.getmRightText());
         publishBean.setCtel(binding.ceiPublishStartPhone.getmRightText());

@@ -1,0 +1,19 @@
+package com.dorsavex.yiyunt56.bean;
+
+import com.dorsavex.yiyunt56.util.DateUtil;
+
+public class BannerRequestBean {
+
+    private String type;
+    private String ttime;
+    private String code;
+
+    public BannerRequestBean(String type) {
+        this.type = type;
+        this.ttime = DateUtil.getCurrectTime();
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+}

@@ -1,0 +1,92 @@
+// Part of the stand-in for the app's HTTP server: the home and find pages (news, daily topics, oil prices, car sources).
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Tables "news" (industry news), "topics" (daily topics), "oilprices" (rows {biaoti = oil, bz = price}),
+ * each row {biaoti, bz, image, url, ttime}; "carsources" (carriers' published trucks, the fields of
+ * AroundCarLisrResponseBean.ListBean, status "已发布" while it can be booked).
+ */
+class HomeApi {
+
+    /** Rows a page shows for a list type other than "0" (the home and find pages). */
+    static final int SHORT_LIST = 3;
+    /** Car sources per page of chacheyuan.aspx. */
+    static final int PAGE_SIZE = 5;
+
+    static void install(final FreightServer s) {
+        // HomeHYZXRequestBean {type}: "0" the whole list, otherwise the newest SHORT_LIST -> HomeMessageResponseBean
+        s.on("/API/chahyzx.aspx", listOf(s, "news"));
+        s.on("/API/chamrht.aspx", listOf(s, "topics"));
+        s.on("/API/chaypbj.aspx", listOf(s, "oilprices"));
+
+        // HomeListRequestBean {username, page} -> AroundCarLisrResponseBean {count, list}: published car sources, newest first
+        s.on("/API/CargoOwner/chacheyuan.aspx", new FreightServer.Handler() {
+            @Override
+            public Object handle(JsonObject body, Map<String, String> query) {
+                List<JsonObject> rows = newest(s.store().where("carsources", "status", "已发布"), "starttime");
+                int page = Math.max(1, Integer.parseInt(Store.str(body, "page")));
+                JsonArray list = new JsonArray();
+                for (int i = (page - 1) * PAGE_SIZE; i < Math.min(rows.size(), page * PAGE_SIZE); i++) {
+                    list.add(rows.get(i).deepCopy());
+                }
+                JsonObject r = FreightServer.ok();
+                r.addProperty("count", String.valueOf(rows.size()));
+                r.add("list", list);
+                return r;
+            }
+        });
+
+        // JumpRequestBean {carfbid} -> JumpResponseBean {status}
+        s.on("/API/chasfys.aspx", new FreightServer.Handler() {
+            @Override
+            public Object handle(JsonObject body, Map<String, String> query) {
+                JsonObject car = s.store().first("carsources", "carfbid", Store.str(body, "carfbid"));
+                JsonObject r = car == null ? FreightServer.fail("车源不存在") : FreightServer.ok();
+                r.addProperty("status", car == null ? "" : Store.str(car, "status"));
+                return r;
+            }
+        });
+    }
+
+    private static FreightServer.Handler listOf(final FreightServer s, final String table) {
+        return new FreightServer.Handler() {
+            @Override
+            public Object handle(JsonObject body, Map<String, String> query) {
+                List<JsonObject> rows = newest(s.store().table(table), "ttime");
+                int n = "0".equals(Store.str(body, "type")) ? rows.size() : Math.min(SHORT_LIST, rows.size());
+                JsonArray list = new JsonArray();
+                for (JsonObject row : rows.subList(0, n)) {
+                    JsonObject item = new JsonObject();
+                    for (String f : new String[]{"biaoti", "bz", "image", "url"}) {
+                        item.add(f, row.get(f));
+                    }
+                    list.add(item);
+                }
+                JsonObject r = FreightServer.ok();
+                r.add("list", list);
+                return r;
+            }
+        };
+    }
+
+    /** A copy of the rows sorted by a time field ("yyyy-MM-dd HH:mm:ss" text), newest first. */
+    private static List<JsonObject> newest(List<JsonObject> rows, final String field) {
+        List<JsonObject> sorted = new ArrayList<>(rows);
+        Collections.sort(sorted, new Comparator<JsonObject>() {
+            @Override
+            public int compare(JsonObject a, JsonObject b) {
+                return String.valueOf(Store.str(b, field)).compareTo(String.valueOf(Store.str(a, field)));
+            }
+        });
+        return sorted;
+    }
+}

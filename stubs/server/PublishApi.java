@@ -1,0 +1,184 @@
+// Part of the stand-in for the app's HTTP server: publishing cargo (postings, products, saved addresses, real-name check).
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Tables: "orders" (one row per cargo posting: the PublishBean fields, "username" = the owner,
+ * "status", "tid", "sctime" = publish time), "products" (name, alias, type, tanks; seeded),
+ * "product_requests" (names users asked to add), "addresses" (a user's saved addresses) and
+ * "users" (sh/name/idcard written by the real-name check).
+ */
+class PublishApi {
+
+    /** The PublishBean fields a posting keeps. */
+    private static final String[] POSTING_FIELDS = {"product", "classno", "cartype", "bzgg", "zl", "jg", "ifkp", "fptype",
+            "cname", "ctel", "cunit", "cprovince", "ccity", "carea", "caddress", "latitude", "longitude", "ctime",
+            "dname", "dtel", "dunit", "dprovince", "dcity", "darea", "daddress", "dlatitude", "dlongitude", "dtime",
+            "cjfs", "zq", "kds", "kdjg", "scope", "bz"};
+
+    /** The AddAddressRequestBean fields an address keeps (AddressResponseBean.ListBean). */
+    private static final String[] ADDRESS_FIELDS = {"contacts", "contactphone", "province", "city", "area", "address",
+            "latitude", "longitude"};
+
+    static void install(final FreightServer s) {
+        // PublishBean {username, product, ..., tid = the car source booked or "", ttime, code} -> CommonResponseBean
+        s.on("/API/CargoOwner/Published.aspx", new FreightServer.Handler() {
+            @Override
+            public Object handle(JsonObject body, Map<String, String> query) {
+                String username = Store.str(body, "username");
+                if (s.store().first("users", "username", username) == null) {
+                    return FreightServer.fail("用户不存在");
+                }
+                for (String f : new String[]{"product", "cprovince", "dprovince", "ctime", "dtime", "zl", "jg"}) {
+                    if (empty(Store.str(body, f))) {
+                        return FreightServer.fail("货源信息不完整");
+                    }
+                }
+                JsonObject row = new JsonObject();
+                row.addProperty("username", username);
+                for (String f : POSTING_FIELDS) {
+                    String v = Store.str(body, f);
+                    row.addProperty(f, v == null ? "" : v);
+                }
+                String carfbid = Store.str(body, "tid");
+                if (!empty(carfbid)) {
+                    row.addProperty("carfbid", carfbid);
+                }
+                JsonObject user = s.store().first("users", "username", username);
+                row.addProperty("name", value(user, "name"));
+                row.addProperty("company", value(user, "company"));
+                row.addProperty("status", "已发布");
+                row.addProperty("sctime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
+                s.store().insert("orders", row);
+                JsonObject r = FreightServer.ok();
+                r.addProperty("msg", "发布成功");
+                return r;
+            }
+        });
+
+        // SearchRequestBean {username, name = typed text, ...} -> {list: [ProductBean {name, alias, type, tanks}]}
+        s.on("/API/CargoOwner/chahwinfo.aspx", new FreightServer.Handler() {
+            @Override
+            public Object handle(JsonObject body, Map<String, String> query) {
+                String name = Store.str(body, "name");
+                JsonArray list = new JsonArray();
+                for (JsonObject p : s.store().table("products")) {
+                    if (!empty(name) && (value(p, "name").contains(name.trim()) || value(p, "alias").contains(name.trim()))) {
+                        list.add(p);
+                    }
+                }
+                JsonObject r = FreightServer.ok();
+                r.add("list", list);
+                return r;
+            }
+        });
+
+        // SearchRequestBean {username, name = a goods name not in the list, ...} -> BaseResponse
+        s.on("/API/CargoOwner/inserthwinfo.aspx", new FreightServer.Handler() {
+            @Override
+            public Object handle(JsonObject body, Map<String, String> query) {
+                String name = Store.str(body, "name");
+                if (empty(name)) {
+                    return FreightServer.fail("货物名称不能为空");
+                }
+                JsonObject row = new JsonObject();
+                row.addProperty("username", Store.str(body, "username"));
+                row.addProperty("name", name.trim());
+                s.store().insert("product_requests", row);
+                JsonObject r = FreightServer.ok();
+                r.addProperty("msg", "提交成功，请等待审核");
+                return r;
+            }
+        });
+
+        // LoginRequestBean {username} -> AddressResponseBean {list: [{tid, contacts, contactphone, province, ...}]}
+        s.on("/API/CargoOwner/SeeInfo.aspx", new FreightServer.Handler() {
+            @Override
+            public Object handle(JsonObject body, Map<String, String> query) {
+                JsonArray list = new JsonArray();
+                for (JsonObject a : s.store().where("addresses", "username", Store.str(body, "username"))) {
+                    list.add(a);
+                }
+                JsonObject r = FreightServer.ok();
+                r.add("list", list);
+                return r;
+            }
+        });
+
+        // AddAddressRequestBean {username, contacts, contactphone, province, city, area, address, latitude, longitude}
+        s.on("/API/CargoOwner/AddInfo.aspx", new FreightServer.Handler() {
+            @Override
+            public Object handle(JsonObject body, Map<String, String> query) {
+                String username = Store.str(body, "username");
+                if (s.store().first("users", "username", username) == null) {
+                    return FreightServer.fail("用户不存在");
+                }
+                JsonObject row = new JsonObject();
+                row.addProperty("username", username);
+                copy(body, row);
+                s.store().insert("addresses", row);
+                return FreightServer.ok();
+            }
+        });
+
+        // AddAddressRequestBean {username, tid, contacts, ...}: the user's address tid is replaced
+        s.on("/API/CargoOwner/UpdateInfo.aspx", new FreightServer.Handler() {
+            @Override
+            public Object handle(JsonObject body, Map<String, String> query) {
+                JsonObject row = s.store().first("addresses", "tid", Store.str(body, "tid"));
+                if (row == null || !value(row, "username").equals(Store.str(body, "username"))) {
+                    return FreightServer.fail("地址不存在");
+                }
+                synchronized (s.store()) {
+                    copy(body, row);
+                }
+                return FreightServer.ok();
+            }
+        });
+
+        // PersonalCertifiedRequestBean {username, name, idcard} (real-name check) -> BaseResponse
+        s.on("/API/CargoOwner/Authentication.aspx", new FreightServer.Handler() {
+            @Override
+            public Object handle(JsonObject body, Map<String, String> query) {
+                JsonObject user = s.store().first("users", "username", Store.str(body, "username"));
+                if (user == null) {
+                    return FreightServer.fail("用户不存在");
+                }
+                String name = Store.str(body, "name");
+                String idcard = Store.str(body, "idcard");
+                if (empty(name) || empty(idcard)) {
+                    return FreightServer.fail("姓名和身份证号不能为空");
+                }
+                synchronized (s.store()) {
+                    user.addProperty("name", name);
+                    user.addProperty("idcard", idcard);
+                    user.addProperty("sh", "已审核");
+                }
+                return FreightServer.ok();
+            }
+        });
+    }
+
+    private static void copy(JsonObject body, JsonObject row) {
+        for (String f : ADDRESS_FIELDS) {
+            String v = Store.str(body, f);
+            row.addProperty(f, v == null ? "" : v);
+        }
+    }
+
+    private static boolean empty(String s) {
+        return s == null || s.trim().isEmpty();
+    }
+
+    private static String value(JsonObject row, String field) {
+        String v = Store.str(row, field);
+        return v == null ? "" : v;
+    }
+}

@@ -60,10 +60,13 @@ public class FreightServer {
     /** Area installers, called on start in this order. */
     static final List<Consumer<FreightServer>> AREAS = Arrays.asList(
             AccountApi::install,
+            CarsApi::install,
             BannerApi::install,
             MineApi::install,
             PublishApi::install,
-            HomeApi::install
+            HomeApi::install,
+            OrdersApi::install,
+            ProfileApi::install
     );
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();

@@ -18,7 +18,7 @@ class MineApi {
 
     static void install(final FreightServer s) {
         // LoginRequestBean {username} (own card) or HeadInfoRequestBean {czuser, username} (czuser's card)
-        // -> CommonTopResponseBean {list: [{username, name, img, company, tel, pf, ttime}]}
+        // -> CommonTopResponseBean {list: [{username, name, img, company, tel, pf, ttime, gz = whether username follows them}]}
         s.on("/API/Headerinfo.aspx", new FreightServer.Handler() {
             @Override
             public Object handle(JsonObject body, Map<String, String> query) {
@@ -35,6 +35,7 @@ class MineApi {
                     item.addProperty(f, value(user, f, ""));
                 }
                 item.addProperty("ttime", stamp(value(user, "ttime", "")));
+                item.addProperty("gz", CarsApi.follows(s.store(), Store.str(body, "username"), who) ? "True" : "False");
                 JsonArray list = new JsonArray();
                 list.add(item);
                 JsonObject r = FreightServer.ok();

@@ -151,6 +151,9 @@ class PublishApi {
                 if (user == null) {
                     return FreightServer.fail("用户不存在");
                 }
+                if (body.has("pic1")) {
+                    return ProfileApi.complete(s, user, body);
+                }
                 String name = Store.str(body, "name");
                 String idcard = Store.str(body, "idcard");
                 if (empty(name) || empty(idcard)) {

@@ -84,8 +84,19 @@ public class Places {
             place("江苏省", "南京市", "江宁区", "江宁经济技术开发区", "胜太路68号", "025-52100000", 31.939421, 118.860730),
             place("浙江省", "宁波市", "北仑区", "北仑港", "明州路1号", "0574-86870000", 29.939110, 121.858210),
             place("山东省", "青岛市", "黄岛区", "前湾港", "前湾港路7号", "0532-82980000", 36.010421, 120.205420),
-            place("广东省", "广州市", "黄埔区", "广州石化", "石化路1号", "020-82120000", 23.100360, 113.476810)
+            place("广东省", "广州市", "黄埔区", "广州石化", "石化路1号", "020-82120000", 23.100360, 113.476810),
+            place("山东省", "济南市", "历下区", "中国石化加油站(经十路站)", "经十路12号", "0531-88880001", 36.655210, 117.135400),
+            place("山东省", "济南市", "历下区", "中国石油加油站(解放路站)", "解放路30号", "0531-88880002;0531-88880003", 36.668900, 117.098000),
+            place("山东省", "青岛市", "黄岛区", "中国石化加油站(前湾港站)", "前湾港路20号", "0532-82980011", 36.012300, 120.210200)
     ));
+
+    /** Great-circle distance in metres. */
+    public static double distance(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
 
     /** Whether a row lies in the city the query names ("" or null = anywhere). */
     public static boolean inCity(Place p, String city) {

@@ -1,6 +1,7 @@
 // Stand-in for the AMap search SDK (com.amap.api.services): one place found by a POI search.
 package com.amap.api.services.core;
 
+import com.amap.api.services.poisearch.Photo;
 import com.amap.api.services.poisearch.SubPoiItem;
 
 import java.util.ArrayList;
@@ -73,6 +74,11 @@ public class PoiItem {
 
     /** The table holds no sub-places. */
     public List<SubPoiItem> getSubPois() {
+        return new ArrayList<>();
+    }
+
+    /** The table holds no photos. */
+    public List<Photo> getPhotos() {
         return new ArrayList<>();
     }
 }

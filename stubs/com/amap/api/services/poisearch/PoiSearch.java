@@ -1,4 +1,4 @@
-// Stand-in for the AMap search SDK (com.amap.api.services): keyword POI search over the place table (core.Places), answered on the main thread.
+// Stand-in for the AMap search SDK (com.amap.api.services): keyword POI search over the place table (core.Places), optionally within a circle, answered on the main thread.
 package com.amap.api.services.poisearch;
 
 import android.content.Context;
@@ -45,8 +45,20 @@ public class PoiSearch {
         }
     }
 
+    /** A circle around a point (radius in metres). */
+    public static class SearchBound {
+        private final LatLonPoint center;
+        private final int radius;
+
+        public SearchBound(LatLonPoint center, int radius) {
+            this.center = center;
+            this.radius = radius;
+        }
+    }
+
     private final Query query;
     private OnPoiSearchListener listener;
+    private SearchBound bound;
 
     public PoiSearch(Context context, Query query) {
         this.query = query;
@@ -56,13 +68,21 @@ public class PoiSearch {
         this.listener = listener;
     }
 
-    /** Places (not region centres) of the query's city whose name or address holds the keyword. */
+    public void setBound(SearchBound bound) {
+        this.bound = bound;
+    }
+
+    /**
+     * Places (not region centres) of the query's city, and within the bound when one is set, whose
+     * name or address holds the keyword. Pages count from 1 (0 is the first page too).
+     */
     public void searchPOIAsyn() {
         final ArrayList<PoiItem> pois = new ArrayList<>();
         String key = query.query == null ? "" : query.query.trim();
-        int skip = query.pageNum * query.pageSize;
+        int skip = Math.max(0, query.pageNum - 1) * query.pageSize;
         for (Places.Place p : Places.ALL) {
             if (!key.isEmpty() && !p.isRegion() && Places.inCity(p, query.city)
+                    && (bound == null || Places.distance(p.lat, p.lon, bound.center.getLatitude(), bound.center.getLongitude()) <= bound.radius)
                     && (p.name.contains(key) || p.address.contains(key) || key.contains(p.name))
                     && skip-- <= 0 && pois.size() < query.pageSize) {
                 PoiItem item = new PoiItem(String.valueOf(Places.ALL.indexOf(p)), new LatLonPoint(p.lat, p.lon), p.name, p.address);

@@ -94,4 +94,8 @@ public class AddEmployeeRequestBean implements Serializable {
     }
 
     private String tid;
+
+    public String getTid() {
+        return tid;
+    }
 }

@@ -229,10 +229,10 @@ public class AroundCarActivity extends BaseActivity implements LocationSource, A
      */
     private void filter() {
         FilterRequestBean bean = new FilterRequestBean(
-                slat,
                 slon,
-                dlat,
+                slat,
                 dlon,
+                dlat,
                 rank,
                 type
         );
@@ -339,8 +339,8 @@ public class AroundCarActivity extends BaseActivity implements LocationSource, A
                 AroundCarActivity.this.dcity = dcity;
                 AroundCarActivity.this.rank = rank;
                 AroundCarActivity.this.type = type;
-                dlat = "";
-                dlon = "";
+                dlat = dlatlon == null ? "" : dlatlon.getLatitude() + "";
+                dlon = dlatlon == null ? "" : dlatlon.getLongitude() + "";
                 if (TextUtils.isEmpty(cprovince)) {
                     slat = "";
                     slon = "";

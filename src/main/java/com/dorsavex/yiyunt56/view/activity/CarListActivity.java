@@ -206,10 +206,8 @@ public class CarListActivity extends BaseActivity {
                         startCity = s2;
                         CarListActivity.this.rank = rank;
                         CarListActivity.this.type = type;
-                        // Destination coordinates are cleared on every confirm, so filter requests
-                        // always carry empty dlat and dlon.
-                        dlat = "";
-                        dlon = "";
+                        dlat = latLonPoint1 == null ? "" : latLonPoint1.getLatitude() + "";
+                        dlon = latLonPoint1 == null ? "" : latLonPoint1.getLongitude() + "";
                         // With no start province, the start coordinates are cleared. Otherwise the
                         // first point from the dialog supplies them.
                         if (TextUtils.isEmpty(s1)) {
@@ -231,7 +229,7 @@ public class CarListActivity extends BaseActivity {
     private void filter() {
         // This request goes to a different endpoint from getCar. It sends only coordinates, rank
         // and type, with no page or place names.
-        FilterRequestBean bean = new FilterRequestBean(slat,slon,dlat,dlon,rank,type);
+        FilterRequestBean bean = new FilterRequestBean(slon,slat,dlon,dlat,rank,type);
         bean.setCode(MD5Util.encrypt(GsonUtil.toJson(bean)));
         OkHttpUtils
                 .postString()

@@ -54,7 +54,8 @@ public class FeedBackActivity extends BaseActivity {
     private File file;
     /**
      * Holds the address the upload endpoint returns in msg. It is replaced only after an upload
-     * reports errcode "0".
+     * reports errcode "0",
+     * and cleared when the picture is removed.
      */
     private String pic = "";
 
@@ -85,11 +86,12 @@ public class FeedBackActivity extends BaseActivity {
         ivPic.setOnItemClickListener(new CommonShowPicItem.OnItemClickListener() {
             @Override
             public void click(View view, int position) {
-                // Position 0 opens the camera/album chooser. Any other position only puts the add
-                // placeholder back into the image view.
+                // Position 0 opens the camera/album chooser. Any other position removes the picture
+                // and puts the add placeholder back into the image view.
                 if (position == 0) {
                     showChangePicView();
                 } else {
+                    pic = "";
                     Glide.with(FeedBackActivity.this).load(R.mipmap.add_blue).into(ivPic.getImage());
                 }
             }

@@ -66,7 +66,7 @@ public class MyCommentActivity extends BaseFragmentActivity {
             public void onCheckedChanged(NestRadioGroup group, int checkedId) {
                 rbAssessMe.setChecked(false);
                 rbOrderButtom1.setChecked(false);
-                rbAssessMe.setChecked(false);
+                rbMyAssess.setChecked(false);
                 rbOrderButtom2.setChecked(false);
                 switch (checkedId) {
                     case R.id.rb_assess_me:

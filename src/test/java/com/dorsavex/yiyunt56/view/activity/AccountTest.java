@@ -69,16 +69,20 @@ public class AccountTest extends AppTest {
 
     @Test
     public void registerInputRules() {
-        assertEquals("手机号码不能为空", registerToast("", "", "", false));
-        assertEquals("密码不能为空", registerToast(NEW, "", "", false));
-        assertEquals("密码不能少于6位", registerToast(NEW, "12345", "", false));
-        assertEquals("验证码不能为空", registerToast(NEW, "123456", "", false));
-        assertEquals("请输入完整验证码", registerToast(NEW, "123456", "123", false));
-        assertEquals("请先阅读并同意用户协议", registerToast(NEW, "123456", "123456", false));
         RegisterActivity r = launch(RegisterActivity.class, new Intent());
+        assertEquals("手机号码不能为空", toastAfter(r, R.id.register_bt));
+        type(r, R.id.register_phone, NEW);
+        assertEquals("密码不能为空", toastAfter(r, R.id.register_bt));
+        type(r, R.id.register_password, "12345");
+        assertEquals("密码不能少于6位", toastAfter(r, R.id.register_bt));
+        type(r, R.id.register_password, "123456");
+        assertEquals("验证码不能为空", toastAfter(r, R.id.register_bt));
+        type(r, R.id.register_code, "123");
+        assertEquals("请输入完整验证码", toastAfter(r, R.id.register_bt));
+        type(r, R.id.register_code, "123456");
+        assertEquals("请先阅读并同意用户协议", toastAfter(r, R.id.register_bt));
         type(r, R.id.register_phone, "12345");
-        click(r, R.id.bt_register_code);
-        assertEquals("请输入正确的手机号码", lastToast());
+        assertEquals("请输入正确的手机号码", toastAfter(r, R.id.bt_register_code));
     }
 
     @Test
@@ -238,17 +242,6 @@ public class AccountTest extends AppTest {
         click(login, R.id.cb_agree);
         click(login, R.id.bt_login);
         return login;
-    }
-
-    private String registerToast(String phone, String password, String code, boolean agree) {
-        RegisterActivity r = launch(RegisterActivity.class, new Intent());
-        type(r, R.id.register_phone, phone);
-        type(r, R.id.register_password, password);
-        type(r, R.id.register_code, code);
-        if (agree) {
-            click(r, R.id.cb_register);
-        }
-        return toastAfter(r, R.id.register_bt);
     }
 
     /** The code the server replacement "sent" to the phone for the type. */

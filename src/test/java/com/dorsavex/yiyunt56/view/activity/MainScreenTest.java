@@ -33,13 +33,13 @@ public class MainScreenTest extends AppTest {
         assertTrue(home.isSelected());
         assertEquals("", title.getText().toString());
         mine.performClick();
-        assertEquals("我的", title.getText().toString());
+        waitFor(() -> "我的".equals(title.getText().toString()));
         assertTrue(mine.isSelected());
         assertFalse(home.isSelected());
         main.findViewById(R.id.main_message).performClick();
-        assertEquals("消息", title.getText().toString());
+        waitFor(() -> "消息".equals(title.getText().toString()));
         main.findViewById(R.id.main_find).performClick();
-        assertEquals("", title.getText().toString());
+        waitFor(() -> "".equals(title.getText().toString()));
         assertTrue(main.findViewById(R.id.main_find).isSelected());
     }
 
@@ -113,7 +113,8 @@ public class MainScreenTest extends AppTest {
         MainActivity main = login();
         View red = main.findViewById(R.id.v_message_red);
         assertEquals(View.GONE, red.getVisibility());
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_RECEIVED"));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_RECEIVED")
+                .putExtra("cn.jpush.android.NOTIFICATION_ID", 1).putExtra("cn.jpush.android.ALERT", "有车主报价"));
         waitFor(() -> red.getVisibility() == View.VISIBLE);
         main.findViewById(R.id.main_message).performClick();
         assertEquals(View.GONE, red.getVisibility());

@@ -57,7 +57,7 @@ public class CardActivity extends BaseActivity {
 
     @OnClick(R.id.tv_add)
     public void onViewClicked() {
-        openForResult(CardAddActivity.class,666);
+        openForResult(CardAddActivity.class,667);
     }
 
     @Override

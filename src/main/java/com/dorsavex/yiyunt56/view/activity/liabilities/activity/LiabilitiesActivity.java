@@ -58,14 +58,14 @@ public class LiabilitiesActivity extends BaseFragmentActivity {
 		ButterKnife.bind(this);
 		initLeftTv();
 		initTitleBar("白条");
-		initData();
 		initListener();
+		initData();
 	}
 
 	private void initData() {
 
-		// The first column is checked before any listener is attached, so this initial state does
-		// not trigger a page change.
+		// The group listener is attached first: checking the bottom button alone would uncheck the
+		// top one, the listener keeps both buttons of the column checked.
 		rbOrderTop1.setChecked(true);
 		rbOrderButtom1.setChecked(true);
 

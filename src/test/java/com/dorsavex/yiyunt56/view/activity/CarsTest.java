@@ -1,0 +1,287 @@
+package com.dorsavex.yiyunt56.view.activity;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.amap.api.location.APSService;
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.Marker;
+import com.dorsavex.yiyunt56.AppTest;
+import com.dorsavex.yiyunt56.R;
+import com.dorsavex.yiyunt56.helper.LoginHelper;
+import com.dorsavex.yiyunt56.util.PrefUtil;
+import com.dorsavex.yiyunt56.view.activity.owner_goods.PubLishOneActivity;
+import com.dorsavex.yiyunt56.view.activity.owner_goods.PublishHistoryActivity;
+import com.dorsavex.yiyunt56.view.chat.activity.ChatActivity;
+import com.dorsavex.yiyunt56.widget.wheel.WheelView;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Car sources nearby and in a list, the filter, car details, nearby places, followed carriers. */
+public class CarsTest extends AppTest {
+    private static final String USER = "13800000000", CARRIER = "13900000000";
+
+    @Before
+    public void signedIn() {
+        Application app = RuntimeEnvironment.getApplication();
+        PrefUtil.putString(app, "login_phone", USER);
+        PrefUtil.putString(app, "util_bean", "{\"Atype\":\"个人\"}");
+        LoginHelper.getInstance().setUtilBean(null);
+    }
+
+    @Test
+    public void nearbyCarSourcesShowAndTheFilterKeepsOnlyMatchingOnes() {
+        AroundCarActivity around = launch(AroundCarActivity.class, new Intent());
+        ListView list = around.findViewById(R.id.lv_list);
+        waitFor(() -> list.getAdapter() != null && list.getCount() == 2);
+        assertEquals("山东省济南市", text(row(list, 0), R.id.tv_common_order_start));
+        assertEquals(2, ((MapView) around.findViewById(R.id.map)).getMap().getMapScreenMarkers().size());
+
+        filter(around, new String[]{"山东省", "济南市"}, new String[]{"江苏省", "南京市"}, 0, null);
+        waitFor(() -> list.getCount() == 1);
+        assertEquals("鲁A12345", text(row(list, 0), R.id.tv_common_order_cph));
+
+        filter(around, null, null, 0, "铁罐车");
+        waitFor(() -> list.getCount() == 1 && text(row(list, 0), R.id.tv_common_order_cph).equals("鲁A67890"));
+    }
+
+    @Test
+    public void carListRefreshesByPullAndFiltersByRange() {
+        CarListActivity cars = launch(CarListActivity.class, new Intent());
+        ListView list = cars.findViewById(R.id.rv_list);
+        waitFor(() -> list.getAdapter() != null && list.getCount() == 2);
+        JsonObject car = server.store().first("carsources", "carfbid", "61").deepCopy();
+        car.addProperty("carfbid", "64");
+        car.addProperty("cph", "鲁A55555");
+        car.addProperty("latitude", "36.700");
+        car.remove("tid");
+        server.store().insert("carsources", car);
+        pull(cars.findViewById(R.id.refreshLayout));
+        waitFor(() -> list.getCount() == 3);
+
+        filter(cars, new String[]{"山东省", "济南市"}, null, 1, null);
+        waitFor(() -> list.getCount() == 2);
+    }
+
+    @Test
+    public void carDetailsShowThePosterFollowUnfollowCallChatAndBook() {
+        MyFollowActivity follows = launch(MyFollowActivity.class, new Intent());
+        View none = follows.findViewById(R.id.tv_error);
+        waitFor(() -> none.getVisibility() == View.VISIBLE);
+        CarListActivity cars = launch(CarListActivity.class, new Intent());
+        ListView list = cars.findViewById(R.id.rv_list);
+        waitFor(() -> list.getAdapter() != null && list.getCount() == 2);
+        row(list, 0).findViewById(R.id.rl).performClick();
+        AroundCarDetailsActivity details = launch(AroundCarDetailsActivity.class, nextStarted(cars));
+        waitFor(() -> text(details, R.id.tv_order_details_top).equals("李四"));
+        assertEquals("山东省济南市历下区经十路1号", text(details, R.id.tv_around_details_start_position));
+
+        details.findViewById(R.id.iv_order_details_follow).performClick();
+        RecyclerView followed = follows.findViewById(R.id.rv_list);
+        waitFor(() -> followed.getAdapter() != null && followed.getAdapter().getItemCount() == 1);
+        details.findViewById(R.id.iv_order_details_follow).performClick();
+        waitFor(() -> none.getVisibility() == View.VISIBLE);
+        assertTrue(server.store().table("follows").isEmpty());
+
+        details.findViewById(R.id.iv_order_details_phone).performClick();
+        assertEquals("tel:" + CARRIER, dial(details));
+        details.findViewById(R.id.iv_order_details_message).performClick();
+        Intent chat = nextStarted(details);
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("cz" + CARRIER, chat.getStringExtra("targetId"));
+        assertEquals("李四", chat.getStringExtra("conv_title"));
+        details.findViewById(R.id.tv_right).performClick();
+        Intent book = nextStarted(details);
+        assertEquals(PublishHistoryActivity.class.getName(), book.getComponent().getClassName());
+        assertEquals("61", book.getStringExtra("tid"));
+    }
+
+    @Test
+    public void nearbyPetrolStationsAroundTheUserAndCallOne() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // the host runs the location client's own service in-process, as Android would
+        Intent service = new Intent(app, APSService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, APSService.class),
+                Robolectric.buildService(APSService.class, service).create().get().onBind(service));
+        MapPoiActivity poi = launch(MapPoiActivity.class, new Intent().putExtra("extra", "加油站"));
+        assertEquals("附近加油站", text(poi, R.id.common_title_tv));
+        AMap map = ((MapView) poi.findViewById(R.id.map)).getMap();
+        LocationManager gps = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(36.6512);
+            fix.setLongitude(117.1201);
+            fix.setAccuracy(10);
+            fix.setTime(System.currentTimeMillis());
+            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf(gps).simulateLocation(fix);
+            return marker(map, "1") != null;
+        });
+        assertEquals(null, marker(map, "2"));
+        Marker station = marker(map, "1");
+        field(field(map, Object.class, "a"), AMap.OnMarkerClickListener.class, null).onMarkerClick(station);
+        View panel = poi.findViewById(R.id.include_buttom);
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        assertEquals("中国石油加油站(解放路站)", text(poi, R.id.tv_around_top));
+        panel.performClick();
+        assertEquals("tel:0531-88880003", dial(poi, 1));
+    }
+
+    @Test
+    public void followedCarriersListOpenUnfollowBookAndPickAsFleet() {
+        JsonObject follow = new JsonObject();
+        follow.addProperty("username", USER);
+        follow.addProperty("czuser", CARRIER);
+        server.store().insert("follows", follow);
+        MyFollowActivity follows = launch(MyFollowActivity.class, new Intent());
+        RecyclerView list = follows.findViewById(R.id.rv_list);
+        waitFor(() -> list.getAdapter() != null && list.getChildCount() == 1);
+        assertEquals("李四", text(list.getChildAt(0), R.id.tv_follow_name));
+        list.getChildAt(0).performClick();
+        MyFollowDetailsActivity details = launch(MyFollowDetailsActivity.class, nextStarted(follows));
+        RecyclerView cars = details.findViewById(R.id.rv_list);
+        waitFor(() -> cars.getAdapter() != null && cars.getChildCount() == 2 && text(details, R.id.tv_order_details_top).equals("李四"));
+        cars.getChildAt(0).findViewById(R.id.bt_common_publish).performClick();
+        Intent book = nextStarted(details);
+        assertEquals(PubLishOneActivity.class.getName(), book.getComponent().getClassName());
+        assertEquals("61", book.getStringExtra("tid"));
+        details.findViewById(R.id.iv_order_details_follow).performClick();
+        waitFor(() -> server.store().table("follows").isEmpty());
+
+        server.store().insert("follows", follow);
+        MyFollowActivity picker = launch(MyFollowActivity.class, new Intent().putExtra("extra", "choose"));
+        RecyclerView fleets = picker.findViewById(R.id.rv_list);
+        waitFor(() -> fleets.getAdapter() != null && fleets.getChildCount() == 1);
+        fleets.getChildAt(0).performClick();
+        picker.findViewById(R.id.bt_choose).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        List<?> chosen = (List<?>) shadowOf(picker).getResultIntent().getSerializableExtra("extra");
+        assertEquals(CARRIER, ((com.dorsavex.yiyunt56.bean.MyFollowResponseBean.ListBean) chosen.get(0)).getUsername());
+    }
+
+    /** Opens the filter, picks start and end (null = leave), the range's position and a car type (null = any), confirms. */
+    private void filter(Activity screen, String[] start, String[] end, int range, String type) {
+        screen.findViewById(R.id.tv_right).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.bt_filter_reset).performClick();
+        if (start != null) {
+            dialog.findViewById(R.id.tv_filter_start).performClick();
+            chooseRegion(start);
+        }
+        if (end != null) {
+            dialog.findViewById(R.id.tv_filter_end).performClick();
+            chooseRegion(end);
+        }
+        ((Spinner) dialog.findViewById(R.id.sp_filter_rank)).setSelection(range);
+        Spinner types = dialog.findViewById(R.id.sp_filter_type);
+        for (int i = 0; type != null && i < types.getCount(); i++) {
+            if (type.equals(types.getItemAtPosition(i))) {
+                types.setSelection(i);
+            }
+        }
+        waitFor(() -> true);
+        dialog.findViewById(R.id.bt_filter_confirm).performClick();
+    }
+
+    private void chooseRegion(String[] names) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        int[] wheels = {R.id.wv_province, R.id.wv_city};
+        for (int w = 0; w < 2; w++) {
+            WheelView wheel = dialog.findViewById(wheels[w]);
+            for (int i = 0; i < wheel.getAdapter().getItemsCount(); i++) {
+                if (wheel.getAdapter().getItem(i).equals(names[w])) {
+                    wheel.setCurrentItem(i);
+                }
+            }
+        }
+        dialog.findViewById(R.id.bt_confirm).performClick();
+    }
+
+    /** Picks the first (or given) number in the call dialog and returns the dialled URI. */
+    private String dial(Activity screen, int... which) {
+        ListView phones = ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        int i = which.length > 0 ? which[0] : 0;
+        phones.performItemClick(phones.getAdapter().getView(i, null, phones), i, i);
+        Intent call = nextStarted(screen);
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
+        return call.getDataString();
+    }
+
+    /** The map's marker of the place at this index of the search result (its snippet). */
+    private static Marker marker(AMap map, String index) {
+        for (Marker m : map.getMapScreenMarkers()) {
+            if (index.equals(m.getSnippet())) {
+                return m;
+            }
+        }
+        return null;
+    }
+
+    private static View row(AdapterView<?> list, int i) {
+        return list.getAdapter().getView(i, null, list);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    private static void pull(View layout) {
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, 200, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 100, 400, 0));
+    }
+
+    /** The map renders nothing here, so a tap on a marker goes to the map's marker listener (found by type, or by name). */
+    @SuppressWarnings("unchecked")
+    private static <T> T field(Object owner, Class<T> type, String name) {
+        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
+            for (Field f : c.getDeclaredFields()) {
+                f.setAccessible(true);
+                try {
+                    Object v = f.get(owner);
+                    if (name != null ? f.getName().equals(name) : type.isInstance(v)) {
+                        return (T) v;
+                    }
+                } catch (IllegalAccessException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
+        throw new AssertionError("no " + type + " in " + owner);
+    }
+}

@@ -66,6 +66,8 @@ public class FreightServer {
             PublishApi::install,
             HomeApi::install,
             OrdersApi::install,
+            OrderDetailsApi::install,
+            WalletApi::install,
             ProfileApi::install
     );
 

@@ -11,6 +11,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import com.dorsavex.yiyunt56.util.ToastUtil;
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import server.FreightServer;
@@ -31,8 +37,20 @@ public abstract class AppTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws ReflectiveOperationException {
+        shadowOf(Looper.getMainLooper()).idle(); // pending posts, e.g. ButterKnife's click re-enabling
+        // what this test left running must not reach the next one: its requests and its screens' subscriptions
+        OkHttpUtils.getInstance().getOkHttpClient().dispatcher().cancelAll();
+        OkHttpUtils.getInstance().getOkHttpClient().connectionPool().evictAll();
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         server.stop();
+        for (String name : new String[]{"mToast", "mCommonToast", "mToastTv", "mToastRootView"}) {
+            Field field = ToastUtil.class.getDeclaredField(name); // the app keeps one toast per process
+            field.setAccessible(true);
+            field.set(null, null);
+        }
     }
 
     /** Idles the main looper until the condition holds (server replies arrive on worker threads). */

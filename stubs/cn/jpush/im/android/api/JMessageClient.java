@@ -13,13 +13,22 @@ import java.util.Map;
 import cn.jpush.im.android.api.model.Conversation;
 import cn.jpush.im.android.api.model.Message;
 import cn.jpush.im.android.api.model.UserInfo;
+import cn.jpush.im.android.b.c;
+import cn.jpush.im.android.b.g;
+import cn.jpush.im.android.eventbus.EventBus;
 import cn.jpush.im.api.BasicCallback;
 
 public class JMessageClient {
     private static final Map<String, Account> USERS = new HashMap<>();
     private static Account me;
 
-    private static class Account extends UserInfo {
+    static {
+        // the IM accounts of the server replacement's seed users (registration makes the others)
+        USERS.put("hz13800000000", new Account("hz13800000000", "", "123456"));
+        USERS.put("cz13900000000", new Account("cz13900000000", "", "123456"));
+    }
+
+    private static class Account extends g {
         final String password;
         File avatar;
 
@@ -30,8 +39,9 @@ public class JMessageClient {
     }
 
     private static class Info extends UserInfo {
-        Info(String userName, String nickname) {
+        Info(String userName, String nickname, long userID) {
             super(userName, nickname);
+            this.userID = userID;
         }
     }
 
@@ -70,7 +80,7 @@ public class JMessageClient {
     }
 
     public static synchronized UserInfo getMyInfo() {
-        return me == null ? null : new Info(me.getUserName(), me.getNickname());
+        return me == null ? null : new Info(me.getUserName(), me.getNickname(), me.getUserID());
     }
 
     public static synchronized void updateMyInfo(UserInfo.Field field, UserInfo info, BasicCallback callback) {
@@ -101,11 +111,16 @@ public class JMessageClient {
             return null;
         }
         for (Conversation conv : Conversation.of(me.getUserName())) {
-            if (conv.getTargetId().equals(userName) && (appKey == null || appKey.equals(conv.getTargetAppKey()))) {
+            if (((c) conv).groupId() == 0 && conv.getTargetId().equals(userName) && (appKey == null || appKey.equals(conv.getTargetAppKey()))) {
                 return conv;
             }
         }
         return null;
+    }
+
+    /** The receiver's public onEvent(SomeEvent) methods get the IM's events. */
+    public static void registerEventReceiver(Object receiver) {
+        EventBus.getDefault().register(receiver);
     }
 
     /** Sends a message made by Conversation.createSendMessage; its send-complete callback gets the result. */

@@ -61,9 +61,7 @@ public class LogisticsAdapter extends RecyclerView.Adapter<LogisticsAdapter.Recy
         // The tag is stored as an Integer and cast back with (int) in onClick, so nothing else may
         // overwrite it.
         binding.getRoot().setTag(position);
-        if (TextUtils.isEmpty(bean.getMess())) {
-            binding.tvLogisticsStatus.setVisibility(View.GONE);
-        }
+        binding.tvLogisticsStatus.setVisibility(TextUtils.isEmpty(bean.getMess()) ? View.GONE : View.VISIBLE);
         binding.tvLogisticsTime.setText(DateUtil.stampToDateNoSecond(bean.getTtime()));
         Glide.with(binding.getRoot().getContext()).load(bean.getHeadimg()).apply(ImageUtil.options(R.mipmap.default_pic,R.mipmap.default_pic)).into(binding.ivLogisticsIcon);
         // A new listener is made on each bind, capturing this bind's position and binding. stats 1

@@ -345,6 +345,15 @@ public class OrderResponseBean implements Serializable {
 
         private String tboxid;
 
+        /**
+         * The carrier who took the order (set when the order is made).
+         */
+        private String czuser;
+
+        public String getCzuser() {
+            return czuser;
+        }
+
         public String getGz() {
             return gz;
         }

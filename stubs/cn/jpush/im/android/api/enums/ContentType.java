@@ -2,5 +2,6 @@
 package cn.jpush.im.android.api.enums;
 
 public enum ContentType {
-    text
+    text,
+    prompt
 }

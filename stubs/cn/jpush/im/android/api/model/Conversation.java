@@ -1,4 +1,4 @@
-// Stand-in for JMessage IM (cn.jpush.im.android.api.model) Conversation: single conversations of the logged-in user, kept in memory.
+// Stand-in for JMessage IM (cn.jpush.im.android.api.model) Conversation: single and group conversations of the logged-in user, kept in memory.
 package cn.jpush.im.android.api.model;
 
 import java.util.ArrayList;
@@ -8,6 +8,8 @@ import java.util.Map;
 
 import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.android.api.content.MessageContent;
+import cn.jpush.im.android.b.c;
+import cn.jpush.im.android.d.b_2;
 
 public class Conversation {
     private static final Map<String, List<Conversation>> BY_OWNER = new HashMap<>();
@@ -17,7 +19,7 @@ public class Conversation {
     private final long createTime = System.currentTimeMillis();
     private final List<Message> messages = new ArrayList<>();
 
-    private Conversation(String targetId, String targetAppKey) {
+    protected Conversation(String targetId, String targetAppKey) {
         this.targetId = targetId;
         this.targetAppKey = targetAppKey;
     }
@@ -40,7 +42,21 @@ public class Conversation {
         }
         Conversation conv = JMessageClient.getSingleConversation(userName, appKey);
         if (conv == null) {
-            conv = new Conversation(userName, appKey);
+            conv = new c(userName, appKey, 0);
+            of(me.getUserName()).add(conv);
+        }
+        return conv;
+    }
+
+    /** The existing conversation of the group, or a new one; null when nobody is logged in (as the SDK). */
+    public static Conversation createGroupConversation(long groupId) {
+        UserInfo me = JMessageClient.getMyInfo();
+        if (me == null) {
+            return null;
+        }
+        Conversation conv = b_2.a().a(groupId);
+        if (conv == null) {
+            conv = new c(String.valueOf(groupId), null, groupId);
             of(me.getUserName()).add(conv);
         }
         return conv;
@@ -69,6 +85,13 @@ public class Conversation {
 
     public synchronized long getLastMsgDate() {
         return messages.isEmpty() ? createTime : getLatestMessage().getCreateTime();
+    }
+
+    /** Stand-in internal (not SDK API): a received message, added to this conversation. */
+    protected synchronized Message addReceived(MessageContent content, long createTime) {
+        Message message = new Message(content, createTime);
+        messages.add(message);
+        return message;
     }
 
     public synchronized Message createSendMessage(MessageContent content) {

@@ -11,8 +11,12 @@ public class Message {
     private BasicCallback sendCompleteCallback;
 
     Message(MessageContent content) {
+        this(content, System.currentTimeMillis());
+    }
+
+    Message(MessageContent content, long createTime) {
         this.content = content;
-        this.createTime = System.currentTimeMillis();
+        this.createTime = createTime;
     }
 
     public MessageContent getContent() {

@@ -8,6 +8,7 @@ public abstract class UserInfo {
 
     protected String userName;
     protected String nickname;
+    protected long userID;
 
     protected UserInfo(String userName, String nickname) {
         this.userName = userName;
@@ -16,6 +17,10 @@ public abstract class UserInfo {
 
     public String getUserName() {
         return userName;
+    }
+
+    public long getUserID() {
+        return userID;
     }
 
     public String getNickname() {

@@ -171,7 +171,7 @@ public class CommentActivity extends BaseActivity {
         }
         String picList = ImageUtil.listToString(oList);
         final CommentRequestBean requestBean = new CommentRequestBean(PrefUtil.getString(this,"login_phone",""),
-                extra.getUsername(),extra.getTid(),extra.getTid(),String.valueOf(comment1.getChecked()),String.valueOf(comment2.getChecked()),String.valueOf(comment3.getChecked()),String.valueOf(comment4.getChecked()),
+                extra.getCzuser(),extra.getTid(),extra.getTid(),String.valueOf(comment1.getChecked()),String.valueOf(comment2.getChecked()),String.valueOf(comment3.getChecked()),String.valueOf(comment4.getChecked()),
                 comment,picList,"车主");
         requestBean.setCode(MD5Util.encrypt(GsonUtil.toJson(requestBean)));
 

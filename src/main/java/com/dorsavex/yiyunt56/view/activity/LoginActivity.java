@@ -297,7 +297,7 @@ public class LoginActivity extends BaseActivity {
                                 }
 
                                 LogUtil.e("JMessageClient login start");
-                                JMessageClient.login("hz" + loginUsername.getText().toString(), "JMESSAGE_PASSWORD", new BasicCallback() {
+                                JMessageClient.login("hz" + loginUsername.getText().toString(), "123456", new BasicCallback() {
                                     @Override
                                     public void gotResult(int i, String s) {
                                         LogUtil.e("JMessageClient login finish");

@@ -157,7 +157,7 @@ public class MyAccountActivity extends BaseActivity {
                     }
 
                 } else {
-                    openForResult(NonePageActivity.class, 0, tvMoney.getText().toString().trim());
+                    openForResult(MyAccountDetailsActivity.class, 0, tvMoney.getText().toString().trim());
 
                 }
 

@@ -126,7 +126,7 @@ public class SplashActivity extends BaseActivity {
 
                                 }
                                 LogUtil.e("JMessageClient login start");
-                                JMessageClient.login("hz" + phone, "JMESSAGE_PASSWORD_PLACEHOLDER", new BasicCallback() {
+                                JMessageClient.login("hz" + phone, "123456", new BasicCallback() {
                                     @Override
                                     public void gotResult(int i, String s) {
                                         LogUtil.e("JMessageClient login finish");

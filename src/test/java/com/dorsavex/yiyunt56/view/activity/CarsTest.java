@@ -22,6 +22,7 @@ import com.amap.api.location.APSService;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
+import com.autonavi.amap.mapcore.interfaces.IMarker;
 import com.dorsavex.yiyunt56.AppTest;
 import com.dorsavex.yiyunt56.R;
 import com.dorsavex.yiyunt56.helper.LoginHelper;
@@ -40,6 +41,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -64,7 +67,7 @@ public class CarsTest extends AppTest {
         ListView list = around.findViewById(R.id.lv_list);
         waitFor(() -> list.getAdapter() != null && list.getCount() == 2);
         assertEquals("山东省济南市", text(row(list, 0), R.id.tv_common_order_start));
-        assertEquals(2, ((MapView) around.findViewById(R.id.map)).getMap().getMapScreenMarkers().size());
+        assertEquals(2, markers(((MapView) around.findViewById(R.id.map)).getMap()).size());
 
         filter(around, new String[]{"山东省", "济南市"}, new String[]{"江苏省", "南京市"}, 0, null);
         waitFor(() -> list.getCount() == 1);
@@ -239,7 +242,7 @@ public class CarsTest extends AppTest {
 
     /** The map's marker of the place at this index of the search result (its snippet). */
     private static Marker marker(AMap map, String index) {
-        for (Marker m : map.getMapScreenMarkers()) {
+        for (Marker m : markers(map)) {
             if (index.equals(m.getSnippet())) {
                 return m;
             }
@@ -264,6 +267,42 @@ public class CarsTest extends AppTest {
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, 200, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 100, 400, 0));
+    }
+
+    /** The markers the map holds (the map renders nothing here, so none counts as on screen). */
+    private static List<Marker> markers(AMap map) {
+        List<Marker> found = new ArrayList<>();
+        for (Object part : values(field(map, Object.class, "a"))) {
+            for (Object v : values(part)) {
+                if (v instanceof Collection) {
+                    for (Object o : (Collection<?>) v) {
+                        if (o instanceof IMarker) {
+                            found.add(new Marker((IMarker) o));
+                        }
+                    }
+                }
+            }
+        }
+        return found;
+    }
+
+    private static List<Object> values(Object owner) {
+        List<Object> all = new ArrayList<>();
+        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
+            for (Field f : c.getDeclaredFields()) {
+                if (!f.getType().isPrimitive() && !java.lang.reflect.Modifier.isStatic(f.getModifiers())) {
+                    try {
+                        f.setAccessible(true);
+                        if (f.get(owner) != null) {
+                            all.add(f.get(owner));
+                        }
+                    } catch (RuntimeException | IllegalAccessException e) {
+                        // a field this JVM keeps closed holds no marker
+                    }
+                }
+            }
+        }
+        return all;
     }
 
     /** The map renders nothing here, so a tap on a marker goes to the map's marker listener (found by type, or by name). */

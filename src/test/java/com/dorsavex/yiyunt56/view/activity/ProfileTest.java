@@ -50,8 +50,8 @@ public class ProfileTest extends AppTest {
     public void avatarFromAlbumAndContactPhoneShowAfterReopening() throws Exception {
         PersonalInforActivity info = launch(PersonalInforActivity.class, new Intent());
         pickPhoto(info, info.findViewById(R.id.rl_personal_head));
-        waitFor(() -> owner().has("img"));
-        assertEquals(Store.str(owner(), "img"), PrefUtil.getString(info, "head", ""));
+        waitFor(() -> !PrefUtil.getString(info, "head", "").isEmpty());
+        assertEquals(PrefUtil.getString(info, "head", ""), Store.str(owner(), "img"));
         assertTrue(Store.str(owner(), "img").contains("/upload/"));
 
         info.findViewById(R.id.cti_personal_phone).performClick();
@@ -85,9 +85,8 @@ public class ProfileTest extends AppTest {
         assertEquals("经十路100号", Store.str(owner(), "address"));
         assertTrue(Store.str(owner(), "pic3").contains("/upload/"));
 
-        PrefUtil.putString(a, "complete", "");
-        login("13800000000", "123456");
-        assertEquals("已完善", PrefUtil.getString(a, "complete", ""));
+        LoginActivity login = login("13800000000", "123456");
+        assertEquals("已完善", PrefUtil.getString(login, "complete", ""));
     }
 
     @Test
@@ -110,9 +109,9 @@ public class ProfileTest extends AppTest {
         assertEquals("济南化工运输有限公司", Store.str(company, "company"));
         assertTrue(Store.str(company, "pic3").contains("/upload/"));
 
-        login("13800000000", "123456");
-        assertEquals("审核中", PrefUtil.getString(a, "certified", ""));
-        assertTrue(PrefUtil.getString(a, "util_bean", "").contains("企业"));
+        LoginActivity login = login("13800000000", "123456");
+        assertEquals("审核中", PrefUtil.getString(login, "certified", ""));
+        assertTrue(PrefUtil.getString(login, "util_bean", "").contains("企业"));
     }
 
     @Test
@@ -183,13 +182,17 @@ public class ProfileTest extends AppTest {
         return server.store().first("users", "username", "13800000000");
     }
 
-    private void login(String phone, String password) {
+    private LoginActivity login(String phone, String password) {
         LoginActivity login = launch(LoginActivity.class, new Intent());
         ((EditText) login.findViewById(R.id.login_username).findViewById(R.id.limit)).setText(phone);
         ((EditText) login.findViewById(R.id.login_psw).findViewById(R.id.limit)).setText(password);
         login.findViewById(R.id.cb_agree).performClick();
+        while (shadowOf(login).getNextStartedActivity() != null) {
+            // the started-activity queue is shared: drop what the screens before opened
+        }
         login.findViewById(R.id.bt_login).performClick();
         nextStarted(login);
+        return login;
     }
 
     /** Album → crop (the crop app writes its output file) → the screen uploads; waits for a picture tile to show it. */

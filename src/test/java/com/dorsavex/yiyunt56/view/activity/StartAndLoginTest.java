@@ -51,7 +51,7 @@ public class StartAndLoginTest extends AppTest {
 
     @Test
     public void wrongPasswordShowsServerMessageAndStays() {
-        LoginActivity login = openLogin("13800000000", "wrong-pw", true);
+        LoginActivity login = openLogin("13800000000", "654321", true);
         waitFor(() -> "密码错误".equals(lastToast()));
         assertNull(shadowOf(login).getNextStartedActivity());
     }
@@ -81,6 +81,7 @@ public class StartAndLoginTest extends AppTest {
         Intent forgot = shadowOf(login).getNextStartedActivity();
         assertEquals(ChangePasswordActivity.class.getName(), forgot.getComponent().getClassName());
         assertEquals("忘记密码", forgot.getStringExtra("extra"));
+        waitFor(() -> true); // ButterKnife takes one click per main-loop turn
         login.findViewById(R.id.tv_register).performClick();
         assertEquals(RegisterActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }

@@ -2,6 +2,7 @@ package com.dorsavex.yiyunt56;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -35,6 +36,13 @@ public class StartApp extends AppTest {
                 next = shadowOf(activity).getNextStartedActivity();
             }
             print(activity);
+            if (next == null && activity.findViewById(R.id.guide_vp) != null) {
+                ViewPager pager = activity.findViewById(R.id.guide_vp);
+                System.out.println("  (" + pager.getAdapter().getCount() + " guide pages; swiping to the last one)");
+                pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+                activity.findViewById(R.id.bt).performClick();
+                continue;
+            }
             if (next == null && activity.getLocalClassName().endsWith("LoginActivity") && login.contains(":")) {
                 ((EditText) activity.findViewById(R.id.login_username).findViewById(R.id.limit)).setText(login.split(":")[0]);
                 ((EditText) activity.findViewById(R.id.login_psw).findViewById(R.id.limit)).setText(login.split(":")[1]);

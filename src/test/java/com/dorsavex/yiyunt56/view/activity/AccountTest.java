@@ -60,6 +60,7 @@ public class AccountTest extends AppTest {
         type(r, R.id.register_password, "abc123");
         click(r, R.id.bt_register_code);
         String code = smsCode(NEW, "1");
+        waitFor(() -> "短信已下发".equals(lastToast())); // shown from its own thread: let it land first
         type(r, R.id.register_code, code.startsWith("0") ? "111111" : "000000");
         click(r, R.id.cb_register);
         click(r, R.id.register_bt);

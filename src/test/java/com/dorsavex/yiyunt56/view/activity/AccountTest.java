@@ -60,7 +60,6 @@ public class AccountTest extends AppTest {
         type(r, R.id.register_password, "abc123");
         click(r, R.id.bt_register_code);
         String code = smsCode(NEW, "1");
-        waitFor(() -> "短信已下发".equals(lastToast())); // shown from its own thread: let it land first
         type(r, R.id.register_code, code.startsWith("0") ? "111111" : "000000");
         click(r, R.id.cb_register);
         click(r, R.id.register_bt);
@@ -248,6 +247,7 @@ public class AccountTest extends AppTest {
     /** The code the server replacement "sent" to the phone for the type. */
     private String smsCode(String phone, String type) {
         waitFor(() -> server.store().where("sms", "tel", phone).stream().anyMatch(row -> type.equals(Store.str(row, "type"))));
+        waitFor(() -> "短信已下发".equals(lastToast())); // the screens show it from a thread of its own: let it land first
         return server.store().where("sms", "tel", phone).stream().filter(row -> type.equals(Store.str(row, "type")))
                 .findFirst().map(row -> Store.str(row, "code")).get();
     }

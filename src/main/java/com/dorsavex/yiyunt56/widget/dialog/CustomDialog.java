@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.dorsavex.yiyunt56.R;
 
 /**
- * 提示对话框：标题、内容、确定/取消两个按钮
+ * 提示对话框：标题、内容、确定按钮，设置了取消时再加取消按钮
  */
 public class CustomDialog extends Dialog {
 
@@ -20,7 +20,7 @@ public class CustomDialog extends Dialog {
     }
 
     public static class Builder {
-        private Context context;
+        protected final Context context;
         private String title;
         private String message;
         private String positiveButtonText;
@@ -63,7 +63,10 @@ public class CustomDialog extends Dialog {
         }
 
         public CustomDialog create() {
-            final CustomDialog dialog = new CustomDialog(context, R.style.my_dialog_radius);
+            return build(new CustomDialog(context, R.style.my_dialog_radius));
+        }
+
+        protected <T extends CustomDialog> T build(final T dialog) {
             View layout = LayoutInflater.from(context).inflate(R.layout.layout_custom_dialog, null);
             ((TextView) layout.findViewById(R.id.tv_dialog_title)).setText(title);
             ((TextView) layout.findViewById(R.id.tv_dialog_message)).setText(message);
@@ -76,13 +79,18 @@ public class CustomDialog extends Dialog {
                 }
             });
             Button negative = layout.findViewById(R.id.bt_dialog_negative);
-            negative.setText(negativeButtonText);
-            negative.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    negativeButtonClickListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
-                }
-            });
+            if (negativeButtonClickListener == null) {
+                // 只有确定按钮时必须点确定
+                negative.setVisibility(View.GONE);
+            } else {
+                negative.setText(negativeButtonText);
+                negative.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        negativeButtonClickListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
+                    }
+                });
+            }
             dialog.setContentView(layout);
             return dialog;
         }

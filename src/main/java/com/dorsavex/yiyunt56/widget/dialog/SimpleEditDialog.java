@@ -21,7 +21,7 @@ public class SimpleEditDialog extends Dialog {
     }
 
     public static class Builder {
-        private Context context;
+        protected final Context context;
         private String title;
         private String message;
         private int positiveButtonText;
@@ -56,11 +56,17 @@ public class SimpleEditDialog extends Dialog {
         }
 
         public SimpleEditDialog create() {
-            final SimpleEditDialog dialog = new SimpleEditDialog(context, R.style.my_dialog_radius);
-            View layout = LayoutInflater.from(context).inflate(R.layout.layout_simple_edit_dialog, null);
+            return build(new SimpleEditDialog(context, R.style.my_dialog_radius), R.layout.layout_simple_edit_dialog, R.id.et_dialog_content);
+        }
+
+        protected <T extends SimpleEditDialog> T build(final T dialog, int layoutId, int editId) {
+            View layout = LayoutInflater.from(context).inflate(layoutId, null);
             ((TextView) layout.findViewById(R.id.tv_dialog_title)).setText(title);
-            ((TextView) layout.findViewById(R.id.tv_dialog_message)).setText(message);
-            final EditText content = layout.findViewById(R.id.et_dialog_content);
+            TextView messageView = layout.findViewById(R.id.tv_dialog_message);
+            if (messageView != null) {
+                messageView.setText(message);
+            }
+            final EditText content = layout.findViewById(editId);
             Button positive = layout.findViewById(R.id.bt_dialog_positive);
             positive.setText(positiveButtonText);
             positive.setOnClickListener(new View.OnClickListener() {

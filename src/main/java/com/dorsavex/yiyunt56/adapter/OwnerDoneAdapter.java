@@ -95,9 +95,9 @@ public class OwnerDoneAdapter extends RecyclerView.Adapter<OwnerDoneAdapter.Recy
         } else {
             binding.layoutCommonContent.tvHaveGoods.setBackgroundResource(R.mipmap.have_pay);
         }
-        // Weight is labelled in kg here. For example, product A, class 3, zl 20, cartype B and zq
-        // 30 give "A/3/20kg/B/账期30".
-        binding.layoutCommonContent.tvCommonOrderContent.setText(bean.getProduct()+"/"+type+"/"+bean.getZl()+"kg"+"/"+bean.getCartype()+"/账期"+bean.getZq());
+        // Weight is labelled in 吨 here. For example, product A, class 3, zl 20, cartype B and zq
+        // 30 give "A/3/20吨/B/账期30".
+        binding.layoutCommonContent.tvCommonOrderContent.setText(bean.getProduct()+"/"+type+"/"+bean.getZl()+"吨"+"/"+bean.getCartype()+"/账期"+bean.getZq());
         if (TextUtils.isEmpty(bean.getCompany())) {
             Glide.with(binding.getRoot().getContext()).load(binding.getRoot().getContext().getResources().getDrawable(R.mipmap.certified_personal)).apply(ImageUtil.options(R.mipmap.default_pic, R.mipmap.default_pic)).into(binding.layoutCommonContent.ivCommonOrderCertified);
         } else {
@@ -195,7 +195,7 @@ public class OwnerDoneAdapter extends RecyclerView.Adapter<OwnerDoneAdapter.Recy
                     // loss amount is yuan per ton.
                     DialogUtil.showMessage(v.getContext(), "货物名称：" + data.getList().get(position).getProduct().trim() + "\n" +
                             "危险品类别：" + data.getList().get(position).getClassno() + "\n" +
-                            "重量(kg)：" + data.getList().get(position).getZl() + "\n" +
+                            "重量(吨)：" + data.getList().get(position).getZl() + "\n" +
                             "所需车型：" + data.getList().get(position).getCartype() + "\n" +
                             "账期(天)：" + data.getList().get(position).getZq() + "\n" +
                             "损耗范围：" + data.getList().get(position).getKds() + "‰\n" +

@@ -160,16 +160,16 @@ public class AroundCarActivity extends BaseActivity implements LocationSource, A
                 responseBean = GsonUtil.parseJson(response.body().string(), AroundCarLisrResponseBean.class);
 
                 if (responseBean.getErrcode().equals("0")) {
-                    if (page < Integer.valueOf(responseBean.getCount()) / 10) {
-                        page++;
-                        getCar();
-                    }
                     for (int i = 0; i < responseBean.getList().size(); i++) {
                         String lat = responseBean.getList().get(i).getLatitude();
                         String lon = responseBean.getList().get(i).getLongitude();
                         lat = lat.substring(0, lat.length() - 2) + ((int) ((Math.random() * 9 + 1) * 10));
                         lon = lon.substring(0, lon.length() - 2) + ((int) ((Math.random() * 9 + 1) * 10));
                         latLngs.add(new LatLng(Double.valueOf(lat), Double.valueOf(lon)));
+                    }
+                    if (page < Integer.valueOf(responseBean.getCount()) / 10) {
+                        page++;
+                        getCar();
                     }
                 }
                 return responseBean;
@@ -194,9 +194,14 @@ public class AroundCarActivity extends BaseActivity implements LocationSource, A
                             lvList.setAdapter(adapter);
                             adapter.notifyDataSetChanged();
                         } else {
+                            // a later page: its rows follow the ones already listed
+                            for (int i = adapter.getCount() - 1; i >= 0; i--) {
+                                responseBean.getList().add(0, (AroundCarLisrResponseBean.ListBean) adapter.getItem(i));
+                            }
                             adapter.updateAdapter(responseBean);
                         }
                         aMap.clear();//清理所有覆盖物
+                        markerOptionsList = new ArrayList<>();
 
                         for (int i = 0; i < responseBean.getList().size(); i++) {
                             MarkerOptions markerOption = new MarkerOptions();

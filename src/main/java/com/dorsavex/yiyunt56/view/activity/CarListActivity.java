@@ -148,6 +148,7 @@ public class CarListActivity extends BaseActivity {
                             responseBean = (AroundCarLisrResponseBean) response;
                             if (responseBean.getList().size() > 0) {
                                 refreshLayout.setVisibility(View.VISIBLE);
+                                rvList.setVisibility(View.VISIBLE);
                                 tvNoGoods.setVisibility(View.GONE);
                                 // The adapter is created on the first non-empty result and reused
                                 // after that, so the list view keeps one adapter instance.

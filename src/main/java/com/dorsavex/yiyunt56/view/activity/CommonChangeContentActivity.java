@@ -46,6 +46,7 @@ public class CommonChangeContentActivity extends BaseActivity {
             Intent intent = new Intent();
             intent.putExtra("extra",lceContent.getText().toString().trim());
             setResult(RESULT_OK,intent);
+            finish();
         }else {
             ToastUtil.showToast(this,"内容不能为空");
         }

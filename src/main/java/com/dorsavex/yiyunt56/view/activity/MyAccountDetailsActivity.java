@@ -29,6 +29,8 @@ import com.zhy.http.okhttp.callback.Callback;
 import okhttp3.Call;
 import okhttp3.Response;
 
+import java.math.BigDecimal;
+
 public class MyAccountDetailsActivity extends BaseActivity {
 
     @BindView(R.id.cti_card)
@@ -88,7 +90,7 @@ public class MyAccountDetailsActivity extends BaseActivity {
                              public void onResponse(Object response, int id) {
                                  CommonResponseBean responseBean = GsonUtil.parseJson(response.toString(), CommonResponseBean.class);
                                  if (responseBean.getErrcode().equals("0")) {
-                                     String money = (Integer.valueOf(ctiMoney.getmLeft().replace("余额￥", "").split("\\.")[0]) - Integer.valueOf(etMoney.getText().toString().trim())) + "";
+                                     String money = new BigDecimal(ctiMoney.getmLeft().replace("余额￥", "")).subtract(new BigDecimal(etMoney.getText().toString().trim())).toPlainString();
                                      ctiMoney.setmLeft("余额￥" + money);
                                      ToastUtil.showToast(MyAccountDetailsActivity.this,"您已提现，请等待到款通知");
                                      Intent intent = new Intent();

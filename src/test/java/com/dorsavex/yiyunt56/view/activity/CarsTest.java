@@ -42,7 +42,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -93,6 +95,36 @@ public class CarsTest extends AppTest {
 
         filter(cars, new String[]{"山东省", "济南市"}, null, 1, null);
         waitFor(() -> list.getCount() == 2);
+
+        filter(cars, new String[]{"山东省", "济南市"}, null, 1, "铁罐车"); // no match
+        View none = cars.findViewById(R.id.tv_no_goods);
+        waitFor(() -> none.getVisibility() == View.VISIBLE);
+        none.performClick(); // 暂无数据，点击刷新: the cars of 济南市 again
+        waitFor(() -> none.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, list.getVisibility());
+    }
+
+    @Test
+    public void nearbyCarSourcesOfEveryPageAreListedEachMarkerAtItsOwnSource() {
+        List<Integer> expected = new ArrayList<>(Arrays.asList(366, 368)); // the seed's two cars, latitude * 10
+        for (int i = 0; i < 15; i++) {
+            JsonObject car = server.store().first("carsources", "carfbid", "61").deepCopy();
+            car.addProperty("carfbid", "7" + i);
+            car.addProperty("latitude", (20 + i) + ".651");
+            car.remove("tid");
+            server.store().insert("carsources", car);
+            expected.add((20 + i) * 10 + 6);
+        }
+        AroundCarActivity around = launch(AroundCarActivity.class, new Intent());
+        ListView list = around.findViewById(R.id.lv_list);
+        waitFor(() -> list.getAdapter() != null && list.getCount() == 17);
+        List<Integer> shown = new ArrayList<>();
+        for (Marker marker : markers(((MapView) around.findViewById(R.id.map)).getMap())) {
+            shown.add((int) (marker.getPosition().latitude * 10));
+        }
+        Collections.sort(shown);
+        Collections.sort(expected);
+        assertEquals(expected, shown);
     }
 
     @Test

@@ -54,6 +54,7 @@ public class OrdersTest extends AppTest {
         RecyclerView invalid = list(orders, R.id.rv_invalied);
         waitFor(() -> count(published) == 1 && count(have) == 2 && count(done) == 1 && count(invalid) == 0);
         assertEquals("甲醇/第3类 易燃液体/30吨/不锈钢罐车/账期1月", text(row(published, 0), R.id.tv_common_order_content));
+        assertEquals("苯/第3类 易燃液体/30吨/不锈钢罐车/账期1月", text(row(done, 0), R.id.tv_common_order_content));
         assertEquals(View.VISIBLE, row(have, 0).findViewById(R.id.bt_order_have_confirm_payment).getVisibility());
         assertEquals("暂无数据，点击刷新", ((TextView) tab(invalid, R.id.tv_error)).getText().toString());
 

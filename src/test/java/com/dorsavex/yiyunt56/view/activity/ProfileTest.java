@@ -19,6 +19,7 @@ import android.support.v4.view.ViewPager;
 import com.dorsavex.yiyunt56.AppTest;
 import com.dorsavex.yiyunt56.R;
 import com.dorsavex.yiyunt56.util.PrefUtil;
+import com.dorsavex.yiyunt56.widget.LimitClearEditText;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -44,6 +45,18 @@ public class ProfileTest extends AppTest {
     @Before
     public void ownerLoggedIn() {
         PrefUtil.putString(RuntimeEnvironment.getApplication(), "login_phone", "13800000000");
+    }
+
+    @Test
+    public void oneFieldEditReturnsItsTextAndCloses() {
+        CommonChangeContentActivity edit = launch(CommonChangeContentActivity.class, new Intent().putExtra("extra", "公司名称"));
+        edit.findViewById(R.id.bt_change_content).performClick();
+        assertEquals("内容不能为空", lastToast());
+        waitFor(() -> true); // the click is enabled again
+        ((LimitClearEditText) edit.findViewById(R.id.lce_content)).setText(" 甲化工 ");
+        edit.findViewById(R.id.bt_change_content).performClick();
+        assertTrue(edit.isFinishing());
+        assertEquals("甲化工", shadowOf(edit).getResultIntent().getStringExtra("extra"));
     }
 
     @Test

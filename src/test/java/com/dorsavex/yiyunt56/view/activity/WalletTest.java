@@ -33,9 +33,10 @@ public class WalletTest extends AppTest {
     @Test
     public void bindCardThenWithdrawLowersBalanceAndListsIt() {
         user().addProperty("RMBZH", ""); // no card bound yet
+        user().addProperty("amount", "760.5");
         login();
         MyAccountActivity account = launch(MyAccountActivity.class, new Intent());
-        waitFor(() -> "100".equals(text(account, R.id.tv_money)));
+        waitFor(() -> "760.5".equals(text(account, R.id.tv_money)));
         waitFor(() -> account.findViewById(R.id.tv_error).getVisibility() == View.VISIBLE); // no transactions yet
         account.findViewById(R.id.bt_extract).performClick();
         CertifedMoney card = launch(CertifedMoney.class, nextStarted(account));
@@ -52,16 +53,16 @@ public class WalletTest extends AppTest {
         Intent detailsIntent = nextStarted(account);
         assertEquals(MyAccountDetailsActivity.class.getName(), detailsIntent.getComponent().getClassName());
         MyAccountDetailsActivity details = launch(MyAccountDetailsActivity.class, detailsIntent);
-        ((EditText) details.findViewById(R.id.et_money)).setText("40");
+        ((EditText) details.findViewById(R.id.et_money)).setText("125");
         details.findViewById(R.id.bt_confirm).performClick();
         waitFor(details::isFinishing);
-        assertEquals("60", Store.str(user(), "amount"));
+        assertEquals("635.5", Store.str(user(), "amount"));
         assertEquals("6222020200009876543", Store.str(server.store().first("withdrawals", "username", OWNER), "bankcard"));
         shadowOf(account).receiveResult(detailsIntent, Activity.RESULT_OK, shadowOf(details).getResultIntent());
-        assertEquals("60", text(account, R.id.tv_money));
+        assertEquals("635.5", text(account, R.id.tv_money));
         ListView list = account.findViewById(R.id.lv_list);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
-        assertEquals("-40", Store.str(server.store().first("payinfo", "username", OWNER), "je"));
+        assertEquals("-125", Store.str(server.store().first("payinfo", "username", OWNER), "je"));
     }
 
     @Test

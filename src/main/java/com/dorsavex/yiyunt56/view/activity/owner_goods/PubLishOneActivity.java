@@ -228,10 +228,9 @@ public class PubLishOneActivity extends BaseActivity {
         if (!TextUtils.isEmpty(publishBean.getFptype()) && publishBean.getFptype().equals("增值税普票")) {
             binding.rbInvoiceNormal.setChecked(true);
         } else {
-            // The listener is not attached yet, so checking the special-invoice button leaves
-            // fptype as "" until the user picks a type.
+            // The listener is not attached yet, so the special invoice is written by hand.
             binding.rbInvoicePlus.setChecked(true);
-            publishBean.setFptype("");
+            publishBean.setFptype("增值税专用发票");
         }
     }
 

@@ -85,8 +85,7 @@ public class PublishTest extends AppTest {
         pick(one, ChooseCarTypeActivity.class, c -> ((ListView) c.findViewById(R.id.lv_list)).performItemClick(null, 4, 4));
         ((CommonNumberEditItem) one.findViewById(R.id.cei_publish_weight)).getmRight().setText("30");
         text(one, R.id.et_money, "500");
-        click(one, R.id.rb_invoice_yes);
-        click(one, R.id.rb_invoice_normal);
+        click(one, R.id.rb_invoice_yes); // the special invoice is pre-checked
         click(one, R.id.bt_publish_one_next);
 
         PubLishTwoActivity two = follow(one, PubLishTwoActivity.class);
@@ -137,7 +136,7 @@ public class PublishTest extends AppTest {
                 "ctel", "carea", "dunit", "dname", "dtel", "dcity", "daddress", "dlatitude", "zq", "kds", "kdjg", "scope", "bz"}) {
             stored += Store.str(order, f) + "|";
         }
-        assertEquals("已发布|甲醇|第3类 易燃液体|不锈钢保温罐车|散装|30|500|1|增值税普票|甲化工有限公司|赵六|13700000001|浦东新区|"
+        assertEquals("已发布|甲醇|第3类 易燃液体|不锈钢保温罐车|散装|30|500|1|增值税专用发票|甲化工有限公司|赵六|13700000001|浦东新区|"
                 + "乙物流有限公司|孙七|13600000002|青岛市|前湾港路7号前湾港|36.010421|15天|5|100|公开发布|小心轻放|", stored);
         assertTrue(DateCheck.before(Store.str(order, "ctime"), Store.str(order, "dtime")));
     }

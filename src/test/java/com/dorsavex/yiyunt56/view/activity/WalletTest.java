@@ -3,6 +3,7 @@ package com.dorsavex.yiyunt56.view.activity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -14,15 +15,21 @@ import com.dorsavex.yiyunt56.bean.PayRequestBean;
 import com.dorsavex.yiyunt56.util.PrefUtil;
 import com.dorsavex.yiyunt56.widget.CommonEditItem;
 import com.dorsavex.yiyunt56.widget.SafeItem;
+import com.dorsavex.yiyunt56.wxapi.WXPayEntryActivity;
 import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import server.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -99,6 +106,33 @@ public class WalletTest extends AppTest {
         assertEquals("100", Store.str(user(), "amount"));
         assertEquals("待付款", Store.str(order, "status"));
         assertNull(shadowOf(pay).getNextStartedActivity());
+    }
+
+    @Test
+    public void payResultReloadsAccountOrTellsCancel() {
+        login();
+        MyAccountActivity account = launch(MyAccountActivity.class, new Intent());
+        waitFor(() -> "100".equals(text(account, R.id.tv_money)));
+        account.findViewById(R.id.bt_charge).performClick();
+        PayActivity charge = launch(PayActivity.class, nextStarted(account));
+        ((EditText) charge.findViewById(R.id.et_money)).setText("100");
+        charge.findViewById(R.id.bt_pay).performClick();
+        waitFor(() -> PrefUtil.getBoolean(charge, "charge", false));
+        ((TextView) account.findViewById(R.id.tv_money)).setText(""); // to see the reload
+        payAppReplies(0);
+        assertEquals("充值成功", lastToast());
+        assertTrue(charge.isFinishing());
+        waitFor(() -> "100".equals(text(account, R.id.tv_money))); // nothing marks the prepay paid here
+
+        JsonObject order = order("60");
+        PayActivity pay = launch(PayActivity.class, payIntent(order));
+        pay.findViewById(R.id.bt_pay).performClick();
+        waitFor(() -> !PrefUtil.getBoolean(pay, "charge", true));
+        payAppReplies(-2);
+        assertEquals("支付已取消", lastToast());
+        assertFalse(pay.isFinishing());
+        assertNull(shadowOf(pay).getNextStartedActivity());
+        assertEquals("待付款", Store.str(order, "status"));
     }
 
     @Test
@@ -179,6 +213,20 @@ public class WalletTest extends AppTest {
     private Intent payIntent(JsonObject order) {
         return new Intent().putExtra("extra", new PayRequestBean(OWNER, Store.str(order, "tid"),
                 Store.str(order, "zjg"), Store.str(order, "product"), "", "2"));
+    }
+
+    /** The pay app's part: it starts the app's pay-result screen with its response, as its SDK sends messages. */
+    private void payAppReplies(int errCode) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        args.targetClassName = WXPayEntryActivity.class.getName();
+        args.bundle = new Bundle();
+        resp.toBundle(args.bundle);
+        args.bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
+        MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
+        launch(WXPayEntryActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     private JsonObject user() {

@@ -21,9 +21,7 @@ class BannerApi {
                     item.add("url", row.get("url"));
                     list.add(item);
                 }
-                JsonObject r = FreightServer.ok();
-                r.add("list", list);
-                return r;
+                return FreightServer.ok(list);
             }
         });
     }

@@ -1,6 +1,7 @@
 // Part of the stand-in for the app's HTTP server: car sources (nearby, filtered, by carrier) and followed carriers.
 package server;
 
+import com.amap.api.services.core.Places;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -33,8 +34,8 @@ class CarsApi {
                 for (JsonObject car : s.store().where("carsources", "status", "已发布")) {
                     if (same(body, car, "cprovince") && same(body, car, "ccity") && same(body, car, "dprovince")
                             && same(body, car, "dcity") && same(body, car, "cartype")
-                            && (empty(radius) || (lat == 0 && lon == 0)
-                            || km(lat, lon, number(Store.str(car, "latitude")), number(Store.str(car, "longitude"))) <= number(radius))) {
+                            && (Store.empty(radius) || (lat == 0 && lon == 0)
+                            || Places.distance(lat, lon, number(Store.str(car, "latitude")), number(Store.str(car, "longitude"))) <= number(radius) * 1000)) {
                         found.add(car);
                     }
                 }
@@ -49,13 +50,13 @@ class CarsApi {
             @Override
             public Object handle(JsonObject body, Map<String, String> query) {
                 String radius = Store.str(body, "fangyuan");
-                double r = empty(radius) ? DEFAULT_RADIUS : number(radius);
+                double r = Store.empty(radius) ? DEFAULT_RADIUS : number(radius);
                 String type = Store.str(body, "cartype");
                 List<JsonObject> found = new ArrayList<>();
                 for (JsonObject car : s.store().where("carsources", "status", "已发布")) {
                     if (near(body, "cfweidu", "cfjingdu", car, "latitude", "longitude", r)
                             && near(body, "ddweidu", "ddjingdu", car, "dlatitude", "dlongitude", r)
-                            && (empty(type) || type.equals(Store.str(car, "cartype")))) {
+                            && (Store.empty(type) || type.equals(Store.str(car, "cartype")))) {
                         found.add(car);
                     }
                 }
@@ -112,9 +113,7 @@ class CarsApi {
                         list.add(card(user));
                     }
                 }
-                JsonObject r = FreightServer.ok();
-                r.add("list", list);
-                return r;
+                return FreightServer.ok(list);
             }
         });
 
@@ -161,9 +160,9 @@ class CarsApi {
     private static JsonObject card(JsonObject user) {
         JsonObject item = new JsonObject();
         item.addProperty("username", Store.str(user, "username"));
-        item.addProperty("name", text(user, "name"));
-        item.addProperty("headimg", text(user, "img"));
-        item.addProperty("company", text(user, "company"));
+        item.addProperty("name", Store.value(user, "name"));
+        item.addProperty("headimg", Store.value(user, "img"));
+        item.addProperty("company", Store.value(user, "company"));
         return item;
     }
 
@@ -172,16 +171,15 @@ class CarsApi {
         for (JsonObject row : rows) {
             list.add(row.deepCopy());
         }
-        JsonObject r = FreightServer.ok();
+        JsonObject r = FreightServer.ok(list);
         r.addProperty("count", String.valueOf(count));
-        r.add("list", list);
         return r;
     }
 
     /** An empty request field matches anything; otherwise the row's field must be equal. */
     private static boolean same(JsonObject body, JsonObject row, String field) {
         String want = Store.str(body, field);
-        return empty(want) || want.equals(Store.str(row, field));
+        return Store.empty(want) || want.equals(Store.str(row, field));
     }
 
     /** No point asked (empty or 0) matches anything; a row without the point does not match one. */
@@ -190,26 +188,10 @@ class CarsApi {
         if (lat == 0 && lon == 0) {
             return true;
         }
-        return !empty(Store.str(row, rowLat)) && km(lat, lon, number(Store.str(row, rowLat)), number(Store.str(row, rowLon))) <= radius;
-    }
-
-    private static double km(double lat1, double lon1, double lat2, double lon2) {
-        double dLat = Math.toRadians(lat2 - lat1), dLon = Math.toRadians(lon2 - lon1);
-        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
-                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
-        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
-    }
-
-    private static boolean empty(String s) {
-        return s == null || s.trim().isEmpty();
+        return !Store.empty(Store.str(row, rowLat)) && Places.distance(lat, lon, number(Store.str(row, rowLat)), number(Store.str(row, rowLon))) <= radius * 1000;
     }
 
     private static double number(String s) {
-        return empty(s) ? 0 : Double.parseDouble(s.trim());
-    }
-
-    private static String text(JsonObject row, String field) {
-        String v = Store.str(row, field);
-        return v == null ? "" : v;
+        return Store.empty(s) ? 0 : Double.parseDouble(s.trim());
     }
 }

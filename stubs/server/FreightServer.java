@@ -3,6 +3,7 @@ package server;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -125,6 +126,13 @@ public class FreightServer {
         JsonObject r = new JsonObject();
         r.addProperty("errcode", "0");
         r.addProperty("msg", "成功");
+        return r;
+    }
+
+    /** {errcode:"0", msg:"成功", list} */
+    public static JsonObject ok(JsonArray list) {
+        JsonObject r = ok();
+        r.add("list", list);
         return r;
     }
 

@@ -38,9 +38,8 @@ class HomeApi {
                 for (int i = (page - 1) * PAGE_SIZE; i < Math.min(rows.size(), page * PAGE_SIZE); i++) {
                     list.add(rows.get(i).deepCopy());
                 }
-                JsonObject r = FreightServer.ok();
+                JsonObject r = FreightServer.ok(list);
                 r.addProperty("count", String.valueOf(rows.size()));
-                r.add("list", list);
                 return r;
             }
         });
@@ -51,7 +50,7 @@ class HomeApi {
             public Object handle(JsonObject body, Map<String, String> query) {
                 JsonObject car = s.store().first("carsources", "carfbid", Store.str(body, "carfbid"));
                 JsonObject r = car == null ? FreightServer.fail("车源不存在") : FreightServer.ok();
-                r.addProperty("status", car == null ? "" : Store.str(car, "status"));
+                r.addProperty("status", Store.value(car, "status"));
                 return r;
             }
         });
@@ -71,9 +70,7 @@ class HomeApi {
                     }
                     list.add(item);
                 }
-                JsonObject r = FreightServer.ok();
-                r.add("list", list);
-                return r;
+                return FreightServer.ok(list);
             }
         };
     }

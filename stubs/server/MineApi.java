@@ -32,15 +32,13 @@ class MineApi {
                 }
                 JsonObject item = new JsonObject();
                 for (String f : new String[]{"username", "name", "img", "company", "tel", "pf"}) {
-                    item.addProperty(f, value(user, f, ""));
+                    item.addProperty(f, Store.value(user, f));
                 }
-                item.addProperty("ttime", stamp(value(user, "ttime", "")));
+                item.addProperty("ttime", stamp(Store.value(user, "ttime")));
                 item.addProperty("gz", CarsApi.follows(s.store(), Store.str(body, "username"), who) ? "True" : "False");
                 JsonArray list = new JsonArray();
                 list.add(item);
-                JsonObject r = FreightServer.ok();
-                r.add("list", list);
-                return r;
+                return FreightServer.ok(list);
             }
         });
 
@@ -56,18 +54,13 @@ class MineApi {
                 int comments = s.store().where("comments", "sendtoperson", username).size()
                         + s.store().where("comments", "username", username).size();
                 JsonObject r = FreightServer.ok();
-                r.addProperty("je", value(user, "amount", "0"));
+                r.addProperty("je", WalletApi.money(WalletApi.balance(user)));
                 r.addProperty("dd", String.valueOf(s.store().where("orders", "username", username).size()));
                 r.addProperty("pl", String.valueOf(comments));
-                r.addProperty("yyd", value(user, "yyd", "0"));
+                r.addProperty("yyd", String.valueOf(WalletApi.points(user, "yyd")));
                 return r;
             }
         });
-    }
-
-    private static String value(JsonObject row, String field, String empty) {
-        String v = Store.str(row, field);
-        return v == null ? empty : v;
     }
 
     /** The app reads ttime as milliseconds; a "yyyy-MM-dd HH:mm:ss" time is converted. */

@@ -2,14 +2,13 @@
 // appeal, comment), the owner's postings to book a car with, and the telematics host's journey points.
 package server;
 
+import com.amap.api.services.core.Places;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
@@ -26,36 +25,34 @@ class OrderDetailsApi {
         // OrderDetailsRequestBean {tid} -> DelegateResponseBean {list: [the delegate order of a made order]}
         FreightServer.Handler delegate = (body, query) -> {
             JsonObject row = s.store().first("orders", "tid", Store.str(body, "tid"));
-            if (row == null || !OrdersApi.HAVE.contains(value(row, "status")) && !OrdersApi.DONE.contains(value(row, "status"))) {
+            if (row == null || !OrdersApi.HAVE.contains(Store.value(row, "status")) && !OrdersApi.DONE.contains(Store.value(row, "status"))) {
                 return FreightServer.fail("暂无委托单");
             }
             JsonObject d = new JsonObject();
-            d.addProperty("orderid", value(row, "tid"));
-            d.addProperty("ordernumber", "WT" + value(row, "tid"));
-            d.addProperty("status", value(row, "status"));
-            d.addProperty("username", value(row, "username"));
-            d.addProperty("tunit", value(row, "cunit"));
-            d.addProperty("tname", value(row, "cname"));
-            d.addProperty("zbuser", value(row, "czuser"));
-            d.addProperty("czname", value(row, "name"));
-            d.addProperty("price", value(row, "jg"));
-            d.addProperty("caddress", value(row, "cprovince") + value(row, "ccity") + value(row, "carea") + value(row, "caddress"));
-            d.addProperty("daddress", value(row, "dprovince") + value(row, "dcity") + value(row, "darea") + value(row, "daddress"));
-            d.addProperty("drivert", value(row, "sjname"));
-            d.addProperty("drivertel", value(row, "sjtel"));
-            d.addProperty("driverid", value(row, "sjusername"));
-            d.addProperty("supercargo", value(row, "yyyname"));
-            d.addProperty("supercargotel", value(row, "yyytel"));
-            d.addProperty("supercargoid", value(row, "yyyusername"));
+            d.addProperty("orderid", Store.value(row, "tid"));
+            d.addProperty("ordernumber", "WT" + Store.value(row, "tid"));
+            d.addProperty("status", Store.value(row, "status"));
+            d.addProperty("username", Store.value(row, "username"));
+            d.addProperty("tunit", Store.value(row, "cunit"));
+            d.addProperty("tname", Store.value(row, "cname"));
+            d.addProperty("zbuser", Store.value(row, "czuser"));
+            d.addProperty("czname", Store.value(row, "name"));
+            d.addProperty("price", Store.value(row, "jg"));
+            d.addProperty("caddress", Store.value(row, "cprovince") + Store.value(row, "ccity") + Store.value(row, "carea") + Store.value(row, "caddress"));
+            d.addProperty("daddress", Store.value(row, "dprovince") + Store.value(row, "dcity") + Store.value(row, "darea") + Store.value(row, "daddress"));
+            d.addProperty("drivert", Store.value(row, "sjname"));
+            d.addProperty("drivertel", Store.value(row, "sjtel"));
+            d.addProperty("driverid", Store.value(row, "sjusername"));
+            d.addProperty("supercargo", Store.value(row, "yyyname"));
+            d.addProperty("supercargotel", Store.value(row, "yyytel"));
+            d.addProperty("supercargoid", Store.value(row, "yyyusername"));
             for (String f : new String[]{"product", "zl", "cartype", "cph", "tboxid", "starttime", "ctime", "dtime",
                     "cunit", "cname", "ctel", "dunit", "dname", "dtel", "cfjzl", "ddjzl"}) {
-                d.addProperty(f, value(row, f));
+                d.addProperty(f, Store.value(row, f));
             }
             JsonArray list = new JsonArray();
             list.add(d);
-            JsonObject r = FreightServer.ok();
-            r.add("list", list);
-            return r;
+            return FreightServer.ok(list);
         };
         s.on("/API/chaordernumber.aspx", delegate);
         s.on("/API/wtdordernumber.aspx", delegate);
@@ -68,33 +65,31 @@ class OrderDetailsApi {
                 orders.add(Store.str(body, "tid"));
             } else {
                 for (JsonObject row : s.store().where("orders", "username", Store.str(body, "username"))) {
-                    orders.add(value(row, "tid"));
+                    orders.add(Store.value(row, "tid"));
                 }
             }
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject m : s.store().table("messages")) {
-                if (orders.contains(value(m, "orderid"))) {
+                if (orders.contains(Store.value(m, "orderid"))) {
                     found.add(m.deepCopy());
                 }
             }
-            found.sort(Comparator.comparing((JsonObject m) -> Long.parseLong(value(m, "ttime"))).reversed());
+            found.sort(Comparator.comparing((JsonObject m) -> Long.parseLong(Store.value(m, "ttime"))).reversed());
             JsonArray list = new JsonArray();
             found.forEach(list::add);
-            JsonObject r = FreightServer.ok();
-            r.add("list", list);
-            return r;
+            return FreightServer.ok(list);
         });
 
         // ChangeMoneyRequestBean {orderid = the order's tid, tid = the message, jg} -> CommonResponseBean:
         // the price per ton of an order in progress changes, and the order's messages say so
         s.on("/API/CargoOwner/Updatedd.aspx", (body, query) -> {
             JsonObject row = s.store().first("orders", "tid", Store.str(body, "orderid"));
-            if (row == null || !OrdersApi.HAVE.contains(value(row, "status"))) {
+            if (row == null || !OrdersApi.HAVE.contains(Store.value(row, "status"))) {
                 return FreightServer.fail("该订单不能修改运价");
             }
             BigDecimal jg;
             try {
-                jg = new BigDecimal(value(body, "jg"));
+                jg = new BigDecimal(Store.value(body, "jg"));
             } catch (NumberFormatException e) {
                 return FreightServer.fail("请输入正确的运价");
             }
@@ -103,10 +98,10 @@ class OrderDetailsApi {
             }
             synchronized (s.store()) {
                 row.addProperty("jg", jg.toPlainString());
-                String times = value(row, "updatecs");
+                String times = Store.value(row, "updatecs");
                 row.addProperty("updatecs", String.valueOf((times.isEmpty() ? 0 : Integer.parseInt(times)) + 1));
                 JsonObject m = new JsonObject();
-                m.addProperty("orderid", value(row, "tid"));
+                m.addProperty("orderid", Store.value(row, "tid"));
                 m.addProperty("mess", "运价已修改为" + jg.toPlainString() + "元/吨");
                 m.addProperty("headimg", "");
                 m.addProperty("ttime", String.valueOf(System.currentTimeMillis()));
@@ -118,21 +113,21 @@ class OrderDetailsApi {
         // AppealRequestBean {username, tid, sendtoperson, content, imgurl, status} -> CommonResponseBean
         s.on("/API/Appeal.aspx", (body, query) -> {
             JsonObject row = s.store().first("orders", "tid", Store.str(body, "tid"));
-            if (row == null || !value(row, "username").equals(value(body, "username"))) {
+            if (row == null || !Store.value(row, "username").equals(Store.value(body, "username"))) {
                 return FreightServer.fail("订单不存在");
             }
-            if (value(row, "sfss").contains("已申诉")) {
+            if (Store.value(row, "sfss").contains("已申诉")) {
                 return FreightServer.fail("该订单已申诉");
             }
-            if (value(body, "content").isEmpty()) {
+            if (Store.value(body, "content").isEmpty()) {
                 return FreightServer.fail("申诉内容不能为空");
             }
             JsonObject appeal = new JsonObject();
             for (String f : new String[]{"username", "content", "imgurl"}) {
-                appeal.addProperty(f, value(body, f));
+                appeal.addProperty(f, Store.value(body, f));
             }
-            appeal.addProperty("orderid", value(row, "tid"));
-            appeal.addProperty("ttime", now());
+            appeal.addProperty("orderid", Store.value(row, "tid"));
+            appeal.addProperty("ttime", Store.now());
             synchronized (s.store()) {
                 s.store().insert("appeals", appeal);
                 row.addProperty("sfss", "已申诉");
@@ -144,21 +139,21 @@ class OrderDetailsApi {
         // comment, imgurl, status = the writer's role} -> CommonResponseBean; only a done order, once
         s.on("/API/Comment.aspx", (body, query) -> {
             JsonObject row = s.store().first("orders", "tid", Store.str(body, "ordernumber"));
-            if (row == null || !value(row, "username").equals(value(body, "username"))) {
+            if (row == null || !Store.value(row, "username").equals(Store.value(body, "username"))) {
                 return FreightServer.fail("订单不存在");
             }
-            if (!OrdersApi.DONE.contains(value(row, "status"))) {
+            if (!OrdersApi.DONE.contains(Store.value(row, "status"))) {
                 return FreightServer.fail("订单完成后才能评价");
             }
-            if (value(row, "sfpl").contains("已评论")) {
+            if (Store.value(row, "sfpl").contains("已评论")) {
                 return FreightServer.fail("该订单已评价");
             }
             JsonObject comment = new JsonObject();
             for (String f : new String[]{"username", "sendtoperson", "ordernumber", "iscol1", "iscol2", "iscol3", "iscol4",
                     "comment", "imgurl", "status"}) {
-                comment.addProperty(f, value(body, f));
+                comment.addProperty(f, Store.value(body, f));
             }
-            comment.addProperty("ttime", now());
+            comment.addProperty("ttime", Store.now());
             synchronized (s.store()) {
                 s.store().insert("comments", comment);
                 row.addProperty("sfpl", "已评论");
@@ -170,16 +165,14 @@ class OrderDetailsApi {
         // booked with them), newest first
         s.on("/API/CargoOwner/falishijilu.aspx", (body, query) -> {
             List<JsonObject> rows = s.store().where("orders", "username", Store.str(body, "username"));
-            rows.sort(Comparator.comparing((JsonObject o) -> value(o, "sctime")).reversed());
+            rows.sort(Comparator.comparing((JsonObject o) -> Store.value(o, "sctime")).reversed());
             JsonArray list = new JsonArray();
             for (JsonObject row : rows) {
-                if (OrdersApi.PUBLISHED.contains(value(row, "status"))) {
+                if (OrdersApi.PUBLISHED.contains(Store.value(row, "status"))) {
                     list.add(row.deepCopy());
                 }
             }
-            JsonObject r = FreightServer.ok();
-            r.add("list", list);
-            return r;
+            return FreightServer.ok(list);
         });
 
         // Telematics host, query {tboxid, starttime "yyyy-MM-dd HH:mm:ss" or absent}: the box's points since then, in
@@ -218,24 +211,12 @@ class OrderDetailsApi {
     }
 
     private static String when(JsonObject point) {
-        return value(point, "Date") + " " + value(point, "Time");
+        return Store.value(point, "Date") + " " + Store.value(point, "Time");
     }
 
     /** Great-circle distance in km. */
     private static double distance(JsonObject a, JsonObject b) {
-        double la1 = Math.toRadians(Double.parseDouble(value(a, "Latitude")));
-        double la2 = Math.toRadians(Double.parseDouble(value(b, "Latitude")));
-        double dLo = Math.toRadians(Double.parseDouble(value(b, "Longitude")) - Double.parseDouble(value(a, "Longitude")));
-        double h = Math.pow(Math.sin((la2 - la1) / 2), 2) + Math.cos(la1) * Math.cos(la2) * Math.pow(Math.sin(dLo / 2), 2);
-        return 2 * 6371 * Math.asin(Math.sqrt(h));
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
-    }
-
-    private static String value(JsonObject row, String field) {
-        String v = Store.str(row, field);
-        return v == null ? "" : v;
+        return Places.distance(Double.parseDouble(Store.value(a, "Latitude")), Double.parseDouble(Store.value(a, "Longitude")),
+                Double.parseDouble(Store.value(b, "Latitude")), Double.parseDouble(Store.value(b, "Longitude"))) / 1000;
     }
 }

@@ -5,13 +5,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * Tables: "orders" (postings as PublishApi stores them, "username" = the owner; an order keeps
@@ -51,15 +48,13 @@ class OrdersApi {
             List<String> statuses = tab(Store.str(body, "status"));
             JsonArray list = new JsonArray();
             List<JsonObject> rows = s.store().where("orders", "username", Store.str(body, "username"));
-            rows.sort(Comparator.comparing((JsonObject o) -> value(o, "sctime")).reversed());
+            rows.sort(Comparator.comparing((JsonObject o) -> Store.value(o, "sctime")).reversed());
             for (JsonObject row : rows) {
-                if (statuses.contains(value(row, "status"))) {
+                if (statuses.contains(Store.value(row, "status"))) {
                     list.add(row.deepCopy());
                 }
             }
-            JsonObject r = FreightServer.ok();
-            r.add("list", list);
-            return r;
+            return FreightServer.ok(list);
         });
 
         // OrderDetailsRequestBean {tid} -> OrderResponseBean {list: [the posting]}
@@ -70,9 +65,7 @@ class OrdersApi {
             }
             JsonArray list = new JsonArray();
             list.add(row.deepCopy());
-            JsonObject r = FreightServer.ok();
-            r.add("list", list);
-            return r;
+            return FreightServer.ok(list);
         });
 
         // LookBiddingRequestBean {tid} and CheckRequestBean {tid, message} (from a notification)
@@ -86,17 +79,15 @@ class OrdersApi {
             for (JsonObject bid : s.store().where("bids", "hzfbid", tid)) {
                 JsonObject item = bid.deepCopy();
                 JsonObject carrier = s.store().first("users", "username", Store.str(bid, "username"));
-                item.addProperty("name", value(carrier, "name"));
-                item.addProperty("headimg", value(carrier, "img"));
-                item.addProperty("company", value(carrier, "company"));
-                item.addProperty("pf", value(carrier, "pf"));
+                item.addProperty("name", Store.value(carrier, "name"));
+                item.addProperty("headimg", Store.value(carrier, "img"));
+                item.addProperty("company", Store.value(carrier, "company"));
+                item.addProperty("pf", Store.value(carrier, "pf"));
                 // money column: 4 decimals, as the bid list shows it
-                item.addProperty("je", new BigDecimal(value(bid, "je")).setScale(4).toPlainString());
+                item.addProperty("je", new BigDecimal(Store.value(bid, "je")).setScale(4).toPlainString());
                 list.add(item);
             }
-            JsonObject r = FreightServer.ok();
-            r.add("list", list);
-            return r;
+            return FreightServer.ok(list);
         };
         s.on("/API/CargoOwner/Lookbidding.aspx", bids);
         s.on("/API/chaybiaoinfo.aspx", bids);
@@ -111,7 +102,7 @@ class OrdersApi {
             }
             JsonObject bid = null;
             for (JsonObject b : s.store().where("bids", "hzfbid", Store.str(row, "tid"))) {
-                if (value(b, "username").equals(Store.str(body, "zbuser"))) {
+                if (Store.value(b, "username").equals(Store.str(body, "zbuser"))) {
                     bid = b;
                 }
             }
@@ -122,21 +113,21 @@ class OrdersApi {
             JsonObject carrier = s.store().first("users", "username", Store.str(bid, "username"));
             synchronized (s.store()) {
                 row.addProperty("status", "已下单");
-                row.addProperty("jg", jg == null || jg.isEmpty() ? value(bid, "je") : jg);
-                row.addProperty("czuser", value(bid, "username"));
-                row.addProperty("name", value(carrier, "name"));
-                row.addProperty("headimg", value(carrier, "img"));
-                row.addProperty("company", value(carrier, "company"));
-                row.addProperty("carid", value(body, "carid"));
-                row.addProperty("cph", value(bid, "cph"));
-                row.addProperty("cartype", value(bid, "cartype"));
-                row.addProperty("sjname", value(body, "drivert"));
-                row.addProperty("sjtel", value(body, "drivertel"));
-                row.addProperty("sjusername", value(body, "driverid"));
-                row.addProperty("yyyname", value(body, "supercargo"));
-                row.addProperty("yyytel", value(body, "supercargotel"));
-                row.addProperty("yyyusername", value(body, "supercargoid"));
-                row.addProperty("comfirmtime", now());
+                row.addProperty("jg", jg == null || jg.isEmpty() ? Store.value(bid, "je") : jg);
+                row.addProperty("czuser", Store.value(bid, "username"));
+                row.addProperty("name", Store.value(carrier, "name"));
+                row.addProperty("headimg", Store.value(carrier, "img"));
+                row.addProperty("company", Store.value(carrier, "company"));
+                row.addProperty("carid", Store.value(body, "carid"));
+                row.addProperty("cph", Store.value(bid, "cph"));
+                row.addProperty("cartype", Store.value(bid, "cartype"));
+                row.addProperty("sjname", Store.value(body, "drivert"));
+                row.addProperty("sjtel", Store.value(body, "drivertel"));
+                row.addProperty("sjusername", Store.value(body, "driverid"));
+                row.addProperty("yyyname", Store.value(body, "supercargo"));
+                row.addProperty("yyytel", Store.value(body, "supercargotel"));
+                row.addProperty("yyyusername", Store.value(body, "supercargoid"));
+                row.addProperty("comfirmtime", Store.now());
                 row.addProperty("starttime", "");
                 row.addProperty("updatecs", "0");
                 row.addProperty("sfkd", "否");
@@ -163,17 +154,15 @@ class OrdersApi {
                 JsonObject item = new JsonObject();
                 for (String f : new String[]{"carfbid", "czuser", "name", "headimg", "company", "cph", "cartype", "gzs",
                         "price", "starttime", "cprovince", "ccity", "carea", "caddress", "dprovince", "dcity", "darea", "daddress"}) {
-                    item.addProperty(f, value(car, f));
+                    item.addProperty(f, Store.value(car, f));
                 }
                 item.addProperty("math", String.valueOf(math));
                 found.add(item);
             }
-            found.sort(Comparator.comparing((JsonObject o) -> Integer.parseInt(value(o, "math"))).reversed());
+            found.sort(Comparator.comparing((JsonObject o) -> Integer.parseInt(Store.value(o, "math"))).reversed());
             JsonArray list = new JsonArray();
             found.forEach(list::add);
-            JsonObject r = FreightServer.ok();
-            r.add("list", list);
-            return r;
+            return FreightServer.ok(list);
         });
 
         // OrderNumberRequestBean {carfbid, tid}: the owner asks a car source's carrier to take the
@@ -220,15 +209,6 @@ class OrdersApi {
     }
 
     private static boolean same(JsonObject a, JsonObject b, String field) {
-        return value(a, field).equals(value(b, field));
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
-    }
-
-    private static String value(JsonObject row, String field) {
-        String v = Store.str(row, field);
-        return v == null ? "" : v;
+        return Store.value(a, field).equals(Store.value(b, field));
     }
 }

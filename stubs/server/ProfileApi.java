@@ -35,7 +35,7 @@ class ProfileApi {
             if (user == null) {
                 return FreightServer.fail("用户不存在");
             }
-            if (empty(Store.str(body, "headimg"))) {
+            if (Store.empty(Store.str(body, "headimg"))) {
                 return FreightServer.fail("头像不能为空");
             }
             synchronized (s.store()) {
@@ -70,7 +70,7 @@ class ProfileApi {
             JsonObject row = new JsonObject();
             row.addProperty("username", Store.str(user, "username"));
             for (String f : COMPANY_FIELDS) {
-                if (empty(Store.str(body, f))) {
+                if (Store.empty(Store.str(body, f))) {
                     return FreightServer.fail("企业信息不完整");
                 }
                 row.addProperty(f, Store.str(body, f));
@@ -91,12 +91,12 @@ class ProfileApi {
             if (s.store().first("users", "username", Store.str(body, "username")) == null) {
                 return FreightServer.fail("用户不存在");
             }
-            if (empty(Store.str(body, "content"))) {
+            if (Store.empty(Store.str(body, "content"))) {
                 return FreightServer.fail("反馈内容不能为空");
             }
             JsonObject row = new JsonObject();
             for (String f : new String[]{"content", "username", "imgurl"}) {
-                row.addProperty(f, value(body, f));
+                row.addProperty(f, Store.value(body, f));
             }
             s.store().insert("feedback", row);
             return FreightServer.ok();
@@ -117,10 +117,10 @@ class ProfileApi {
                 JsonObject other = s.store().first("users", "username", Store.str(c, aboutMe ? "username" : "sendtoperson"));
                 JsonObject item = new JsonObject();
                 item.addProperty("status", "车主".equals(Store.str(c, "status")) ? "1" : "0");
-                item.addProperty("name", other == null ? "" : (empty(Store.str(other, "name")) ? value(other, "username") : value(other, "name")));
-                item.addProperty("headimg", other == null ? "" : value(other, "img"));
-                item.addProperty("comment", value(c, "comment"));
-                item.addProperty("imgurl", value(c, "imgurl"));
+                item.addProperty("name", Store.empty(Store.str(other, "name")) ? Store.value(other, "username") : Store.value(other, "name"));
+                item.addProperty("headimg", Store.value(other, "img"));
+                item.addProperty("comment", Store.value(c, "comment"));
+                item.addProperty("imgurl", Store.value(c, "imgurl"));
                 int yes = 0;
                 for (int i = 1; i <= 4; i++) {
                     boolean v = "1".equals(Store.str(c, "iscol" + i));
@@ -141,13 +141,11 @@ class ProfileApi {
             for (JsonObject e : s.store().where("users", "boss", Store.str(body, "hzusername"))) {
                 JsonObject item = new JsonObject();
                 for (String f : new String[]{"username", "password", "tid"}) {
-                    item.addProperty(f, value(e, f));
+                    item.addProperty(f, Store.value(e, f));
                 }
                 list.add(item);
             }
-            JsonObject r = FreightServer.ok();
-            r.add("list", list);
-            return r;
+            return FreightServer.ok(list);
         });
 
         // AddEmployeeRequestBean {username, hzusername, password} -> a new account that logs in as the owner's employee
@@ -164,7 +162,7 @@ class ProfileApi {
             user.addProperty("username", Store.str(body, "username"));
             user.addProperty("password", Store.str(body, "password"));
             for (String f : SHARED_FIELDS) {
-                user.addProperty(f, value(owner, f));
+                user.addProperty(f, Store.value(owner, f));
             }
             user.addProperty("paypwd", "false");
             user.addProperty("sfsyg", "True");
@@ -197,7 +195,7 @@ class ProfileApi {
         // AddEmployeeRequestBean {username, password} -> CommonResponseBean
         s.on("/API/CargoOwner/Delyg.aspx", (body, query) -> {
             JsonObject user = s.store().first("users", "username", Store.str(body, "username"));
-            if (user == null || Store.str(user, "boss") == null || !value(user, "password").equals(Store.str(body, "password"))) {
+            if (user == null || Store.str(user, "boss") == null || !Store.value(user, "password").equals(Store.str(body, "password"))) {
                 return FreightServer.fail("员工不存在");
             }
             synchronized (s.store()) {
@@ -215,13 +213,13 @@ class ProfileApi {
      */
     static JsonObject complete(FreightServer s, JsonObject user, JsonObject body) {
         for (String f : new String[]{"tel", "province", "address", "pic1", "pic2", "pic3"}) {
-            if (empty(Store.str(body, f))) {
+            if (Store.empty(Store.str(body, f))) {
                 return FreightServer.fail("信息不完整");
             }
         }
         synchronized (s.store()) {
             for (String f : new String[]{"tel", "email", "province", "city", "area", "address", "pic1", "pic2", "pic3"}) {
-                user.addProperty(f, value(body, f));
+                user.addProperty(f, Store.value(body, f));
             }
             user.addProperty("ws", "已完善");
         }
@@ -231,7 +229,7 @@ class ProfileApi {
     /** An employee account: a free username (other than self's) and a password of 6 or more. */
     private static String checkAccount(FreightServer s, JsonObject body, JsonObject self) {
         String username = Store.str(body, "username");
-        if (empty(username)) {
+        if (Store.empty(username)) {
             return "员工帐号不能为空";
         }
         JsonObject taken = s.store().first("users", "username", username);
@@ -243,14 +241,5 @@ class ProfileApi {
             return "密码不能少于6位";
         }
         return null;
-    }
-
-    private static boolean empty(String s) {
-        return s == null || s.trim().isEmpty();
-    }
-
-    private static String value(JsonObject row, String field) {
-        String v = Store.str(row, field);
-        return v == null ? "" : v;
     }
 }

@@ -4,9 +4,6 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -37,25 +34,24 @@ class PublishApi {
                     return FreightServer.fail("用户不存在");
                 }
                 for (String f : new String[]{"product", "cprovince", "dprovince", "ctime", "dtime", "zl", "jg"}) {
-                    if (empty(Store.str(body, f))) {
+                    if (Store.empty(Store.str(body, f))) {
                         return FreightServer.fail("货源信息不完整");
                     }
                 }
                 JsonObject row = new JsonObject();
                 row.addProperty("username", username);
                 for (String f : POSTING_FIELDS) {
-                    String v = Store.str(body, f);
-                    row.addProperty(f, v == null ? "" : v);
+                    row.addProperty(f, Store.value(body, f));
                 }
                 String carfbid = Store.str(body, "tid");
-                if (!empty(carfbid)) {
+                if (!Store.empty(carfbid)) {
                     row.addProperty("carfbid", carfbid);
                 }
                 JsonObject user = s.store().first("users", "username", username);
-                row.addProperty("name", value(user, "name"));
-                row.addProperty("company", value(user, "company"));
+                row.addProperty("name", Store.value(user, "name"));
+                row.addProperty("company", Store.value(user, "company"));
                 row.addProperty("status", "已发布");
-                row.addProperty("sctime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
+                row.addProperty("sctime", Store.now());
                 s.store().insert("orders", row);
                 JsonObject r = FreightServer.ok();
                 r.addProperty("msg", "发布成功");
@@ -70,13 +66,11 @@ class PublishApi {
                 String name = Store.str(body, "name");
                 JsonArray list = new JsonArray();
                 for (JsonObject p : s.store().table("products")) {
-                    if (!empty(name) && (value(p, "name").contains(name.trim()) || value(p, "alias").contains(name.trim()))) {
+                    if (!Store.empty(name) && (Store.value(p, "name").contains(name.trim()) || Store.value(p, "alias").contains(name.trim()))) {
                         list.add(p);
                     }
                 }
-                JsonObject r = FreightServer.ok();
-                r.add("list", list);
-                return r;
+                return FreightServer.ok(list);
             }
         });
 
@@ -85,7 +79,7 @@ class PublishApi {
             @Override
             public Object handle(JsonObject body, Map<String, String> query) {
                 String name = Store.str(body, "name");
-                if (empty(name)) {
+                if (Store.empty(name)) {
                     return FreightServer.fail("货物名称不能为空");
                 }
                 JsonObject row = new JsonObject();
@@ -106,9 +100,7 @@ class PublishApi {
                 for (JsonObject a : s.store().where("addresses", "username", Store.str(body, "username"))) {
                     list.add(a);
                 }
-                JsonObject r = FreightServer.ok();
-                r.add("list", list);
-                return r;
+                return FreightServer.ok(list);
             }
         });
 
@@ -133,7 +125,7 @@ class PublishApi {
             @Override
             public Object handle(JsonObject body, Map<String, String> query) {
                 JsonObject row = s.store().first("addresses", "tid", Store.str(body, "tid"));
-                if (row == null || !value(row, "username").equals(Store.str(body, "username"))) {
+                if (row == null || !Store.value(row, "username").equals(Store.str(body, "username"))) {
                     return FreightServer.fail("地址不存在");
                 }
                 synchronized (s.store()) {
@@ -156,7 +148,7 @@ class PublishApi {
                 }
                 String name = Store.str(body, "name");
                 String idcard = Store.str(body, "idcard");
-                if (empty(name) || empty(idcard)) {
+                if (Store.empty(name) || Store.empty(idcard)) {
                     return FreightServer.fail("姓名和身份证号不能为空");
                 }
                 synchronized (s.store()) {
@@ -171,17 +163,7 @@ class PublishApi {
 
     private static void copy(JsonObject body, JsonObject row) {
         for (String f : ADDRESS_FIELDS) {
-            String v = Store.str(body, f);
-            row.addProperty(f, v == null ? "" : v);
+            row.addProperty(f, Store.value(body, f));
         }
-    }
-
-    private static boolean empty(String s) {
-        return s == null || s.trim().isEmpty();
-    }
-
-    private static String value(JsonObject row, String field) {
-        String v = Store.str(row, field);
-        return v == null ? "" : v;
     }
 }

@@ -10,10 +10,13 @@ import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 
@@ -59,6 +62,22 @@ public class Store {
     public static String str(JsonObject row, String field) {
         JsonElement e = row == null ? null : row.get(field);
         return e != null && e.isJsonPrimitive() ? e.getAsString() : null;
+    }
+
+    /** The text of a field, or "" where {@link #str} gives null. */
+    public static String value(JsonObject row, String field) {
+        String v = str(row, field);
+        return v == null ? "" : v;
+    }
+
+    /** Whether the text is null or blank. */
+    public static boolean empty(String s) {
+        return s == null || s.trim().isEmpty();
+    }
+
+    /** The time now, "yyyy-MM-dd HH:mm:ss". */
+    public static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
     }
 
     /** The live rows of a table (created empty on first use). */

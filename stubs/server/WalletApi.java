@@ -8,12 +8,9 @@ import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 import java.util.UUID;
 
 /**
@@ -46,9 +43,7 @@ class WalletApi {
             for (JsonObject row : rows) {
                 list.add(row.deepCopy());
             }
-            JsonObject r = FreightServer.ok();
-            r.add("list", list);
-            return r;
+            return FreightServer.ok(list);
         });
 
         // CertifiedMoneyRequestBean {username, name, tel, idcard, bankcard} -> CommonResponseBean:
@@ -100,7 +95,7 @@ class WalletApi {
                 w.addProperty("je", money(je));
                 w.addProperty("bankcard", card);
                 w.addProperty("status", "处理中");
-                w.addProperty("ttime", now());
+                w.addProperty("ttime", Store.now());
                 s.store().insert("withdrawals", w);
                 record(s, user, "提现", je.negate());
             }
@@ -140,7 +135,7 @@ class WalletApi {
                 order.addProperty("status", "已完成");
                 order.addProperty("zfje", money(je));
                 order.addProperty("zffs", "余额支付");
-                order.addProperty("endtime", now());
+                order.addProperty("endtime", Store.now());
                 record(s, user, "运费支付(" + Store.str(order, "tid") + ")", je.negate());
             }
             JsonObject r = FreightServer.ok();
@@ -182,29 +177,26 @@ class WalletApi {
             JsonArray list = new JsonArray();
             for (JsonObject u : users) {
                 JsonObject item = new JsonObject();
-                item.addProperty("headimg", value(u, "img"));
-                item.addProperty("name", value(u, "name"));
+                item.addProperty("headimg", Store.value(u, "img"));
+                item.addProperty("name", Store.value(u, "name"));
                 item.addProperty("yyd", String.valueOf(points(u, "yyd")));
                 list.add(item);
             }
-            JsonObject r = FreightServer.ok();
+            JsonObject r = FreightServer.ok(list);
             r.addProperty("wdyyd", String.valueOf(points(user, "yyd")));
             r.addProperty("wdydz", String.valueOf(points(user, "ylz")));
-            r.add("list", list);
             return r;
         });
 
         // LoginRequestBean {username} -> HistoryResponseBean {list: [{xm, yyd, ttime}]}, newest first
         s.on("/API/GetYYDList.aspx", (body, query) -> {
             List<JsonObject> rows = s.store().where("yydlog", "username", Store.str(body, "username"));
-            rows.sort(Comparator.comparing((JsonObject o) -> value(o, "ttime")).reversed());
+            rows.sort(Comparator.comparing((JsonObject o) -> Store.value(o, "ttime")).reversed());
             JsonArray list = new JsonArray();
             for (JsonObject row : rows) {
                 list.add(row.deepCopy());
             }
-            JsonObject r = FreightServer.ok();
-            r.add("list", list);
-            return r;
+            return FreightServer.ok(list);
         });
     }
 
@@ -216,7 +208,7 @@ class WalletApi {
         row.addProperty("tid", tid);
         row.addProperty("je", money(je));
         row.addProperty("status", "未支付");
-        row.addProperty("ttime", now());
+        row.addProperty("ttime", Store.now());
         s.store().insert("wxpay", row);
         JsonObject r = FreightServer.ok();
         r.addProperty("prepayid", Store.str(row, "prepayid"));
@@ -232,7 +224,7 @@ class WalletApi {
         t.addProperty("username", Store.str(user, "username"));
         t.addProperty("xm", xm);
         t.addProperty("je", (je.signum() > 0 ? "+" : "") + money(je));
-        t.addProperty("ttime", now());
+        t.addProperty("ttime", Store.now());
         s.store().insert("payinfo", t);
     }
 
@@ -246,7 +238,7 @@ class WalletApi {
         return b != null && a.compareTo(b) == 0;
     }
 
-    private static BigDecimal balance(JsonObject user) {
+    static BigDecimal balance(JsonObject user) {
         BigDecimal b = amount(Store.str(user, "amount"));
         return b == null ? BigDecimal.ZERO : b;
     }
@@ -259,22 +251,13 @@ class WalletApi {
         }
     }
 
-    private static String money(BigDecimal m) {
+    static String money(BigDecimal m) {
         return m.signum() == 0 ? "0" : m.stripTrailingZeros().toPlainString();
     }
 
-    private static int points(JsonObject user, String field) {
+    static int points(JsonObject user, String field) {
         String v = Store.str(user, field);
         return v == null || !v.matches("-?\\d+") ? 0 : Integer.parseInt(v);
-    }
-
-    private static String value(JsonObject row, String field) {
-        String v = Store.str(row, field);
-        return v == null ? "" : v;
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
     }
 
     private static String md5(String text) {

@@ -176,6 +176,7 @@ public class FreightServer {
                 String text = new String(raw, StandardCharsets.UTF_8).trim();
                 body = text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
             }
+            OrdersApi.expire(store);
             Object reply = h.handle(body, query);
             String json = reply instanceof JsonElement ? GSON.toJson((JsonElement) reply) : GSON.toJson(reply);
             send(ex, 200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));

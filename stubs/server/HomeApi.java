@@ -13,7 +13,8 @@ import java.util.Map;
 /**
  * Tables "news" (industry news), "topics" (daily topics), "oilprices" (rows {biaoti = oil, bz = price}),
  * each row {biaoti, bz, image, url, ttime}; "carsources" (carriers' published trucks, the fields of
- * AroundCarLisrResponseBean.ListBean, status "已发布" while it can be booked).
+ * AroundCarLisrResponseBean.ListBean, status "已发布" while it can be booked, "已失效" once its departure date
+ * has passed, see OrdersApi.expire).
  */
 class HomeApi {
 

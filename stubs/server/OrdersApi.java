@@ -5,10 +5,14 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.text.ParsePosition;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Tables: "orders" (postings as PublishApi stores them, "username" = the owner; an order keeps
@@ -17,7 +21,8 @@ import java.util.List;
  * drivertel, yyy, yyyid, yyytel, je = price per ton, jjfs = "2" when the carrier asks to talk
  * about the price, ttime), "carsources" (HomeApi) and "users" (carrier name, img, company, pf).
  * Status flow: "已发布" → (CreateOrder) "已下单" → carrier's steps ("已装货", "待付款") → "已完成";
- * a posting nobody took turns "已失效"; a cancelled one "已取消" (no tab shows it).
+ * a posting still "已发布" once its loading date (ctime) has passed turns "已失效" ({@link #expire});
+ * a cancelled one "已取消" (no tab shows it).
  */
 class OrdersApi {
 
@@ -206,6 +211,25 @@ class OrdersApi {
             }
             return FreightServer.ok();
         });
+    }
+
+    /**
+     * Postings (loading date "ctime") and car sources (departure date "starttime") still "已发布" whose date has
+     * passed become "已失效". The dates are "yyyy-M-d", with or without a time after them, as the app sends them.
+     * FreightServer calls this before each request.
+     */
+    static void expire(Store store) {
+        long dayAgo = System.currentTimeMillis() - 24 * 3600 * 1000L;
+        synchronized (store) {
+            for (String[] t : new String[][]{{"orders", "ctime"}, {"carsources", "starttime"}}) {
+                for (JsonObject row : store.table(t[0])) {
+                    Date day = new SimpleDateFormat("yyyy-M-d", Locale.CHINA).parse(Store.value(row, t[1]), new ParsePosition(0));
+                    if ("已发布".equals(Store.str(row, "status")) && day != null && day.getTime() <= dayAgo) {
+                        row.addProperty("status", "已失效");
+                    }
+                }
+            }
+        }
     }
 
     private static boolean same(JsonObject a, JsonObject b, String field) {

@@ -181,9 +181,9 @@ public class OrderDetailsTest extends AppTest {
     private JsonObject order(String status) {
         JsonObject o = new JsonObject();
         String[] f = {"username", USER, "status", status, "sctime", "2026-12-16 08:00:00", "product", "甲醇", "classno", "第3类 易燃液体",
-                "cartype", "不锈钢罐车", "zl", "30", "jg", "200", "cjfs", "可议价", "zq", "1月", "kds", "3", "kdjg", "500", "ctime", "2026-12-16",
+                "cartype", "不锈钢罐车", "zl", "30", "jg", "200", "cjfs", "可议价", "zq", "1月", "kds", "3", "kdjg", "500", "ctime", "2030-12-16",
                 "cunit", "济南化工厂", "cprovince", "山东省", "ccity", "济南市", "carea", "历城区", "caddress", "工业北路8号",
-                "dunit", "南京化工园", "dprovince", "江苏省", "dcity", "南京市", "darea", "六合区", "daddress", "化工大道9号", "dtime", "2026-12-18"};
+                "dunit", "南京化工园", "dprovince", "江苏省", "dcity", "南京市", "darea", "六合区", "daddress", "化工大道9号", "dtime", "2030-12-18"};
         String[] made = {"czuser", CARRIER, "name", "李四", "cph", "鲁A12345", "sjname", "王五", "sjtel", "13700000001", "yyyname", "赵六",
                 "yyytel", "13700000002", "comfirmtime", "2026-12-16 09:30:00", "starttime", "", "updatecs", "0", "sfkd", "否", "kd", "",
                 "sfpl", "未评论", "sfss", "未申诉", "tboxid", "TB01"};

@@ -57,9 +57,11 @@ public class OrdersTest extends AppTest {
         assertEquals(View.VISIBLE, row(have, 0).findViewById(R.id.bt_order_have_confirm_payment).getVisibility());
         assertEquals("暂无数据，点击刷新", ((TextView) tab(invalid, R.id.tv_error)).getText().toString());
 
-        order("已失效", "乙醇");
+        JsonObject past = order("已发布", "乙醇");
+        past.addProperty("ctime", "2020-1-5");
         tab(invalid, R.id.tv_error).performClick();
         waitFor(() -> count(invalid) == 1);
+        assertEquals("已失效", Store.str(past, "status"));
         order("已发布", "氢氧化钠溶液");
         pull((View) published.getParent());
         waitFor(() -> count(published) == 2);
@@ -83,7 +85,7 @@ public class OrdersTest extends AppTest {
 
         OrderCheckActivity check = launch(OrderCheckActivity.class, open);
         RecyclerView bids = check.findViewById(R.id.rv_list);
-        waitFor(() -> count(bids) == 1 && "装货时间：2027-01-05".equals(text(check.findViewById(R.id.top), R.id.tv_common_order_time)));
+        waitFor(() -> count(bids) == 1 && "装货时间：2030-01-05".equals(text(check.findViewById(R.id.top), R.id.tv_common_order_time)));
         assertEquals("共1个客户应标", text(check, R.id.tv_order_check_number));
         View bid = row(bids, 0);
         assertEquals("李四|出价：180元|暂无评分|更改价格并发送委托单", text(bid, R.id.tv_order_check_name) + "|" + text(bid, R.id.tv_order_check_time)
@@ -186,8 +188,8 @@ public class OrdersTest extends AppTest {
         JsonObject o = new JsonObject();
         String[] fields = {"username", USER, "name", "张三", "company", "", "status", status, "sctime", "2026-12-16 10:00:" + (10 + seq++),
                 "product", product, "classno", "第3类 易燃液体", "cartype", "不锈钢罐车", "zl", "30", "jg", "200", "cjfs", "可议价", "zq", "1月",
-                "cunit", "济南化工厂", "cprovince", "山东省", "ccity", "济南市", "carea", "历城区", "caddress", "工业北路8号", "ctime", "2027-01-05",
-                "dunit", "南京化工园", "dprovince", "江苏省", "dcity", "南京市", "darea", "六合区", "daddress", "化工大道9号", "dtime", "2027-01-07",
+                "cunit", "济南化工厂", "cprovince", "山东省", "ccity", "济南市", "carea", "历城区", "caddress", "工业北路8号", "ctime", "2030-01-05",
+                "dunit", "南京化工园", "dprovince", "江苏省", "dcity", "南京市", "darea", "六合区", "daddress", "化工大道9号", "dtime", "2030-01-07",
                 "kds", "3", "kdjg", "500", "scope", "公开发布", "bz", "", "starttime", "", "updatecs", "0", "sfkd", "否", "kd", "", "sfpl", "未评论", "sfss", "未申诉"};
         for (int i = 0; i < fields.length; i += 2) {
             o.addProperty(fields[i], fields[i + 1]);

@@ -9,8 +9,8 @@ import java.util.Map;
 /**
  * Tables: "orders" (one row per cargo posting: the PublishBean fields, "username" = the owner,
  * "status", "tid", "sctime" = publish time), "products" (name, alias, type, tanks; seeded),
- * "product_requests" (names users asked to add), "addresses" (a user's saved addresses) and
- * "users" (sh/name/idcard written by the real-name check).
+ * "product_requests" (names users asked to add), "addresses" (a user's saved addresses),
+ * "carsources" (HomeApi) and "users" (sh/name/idcard written by the real-name check).
  */
 class PublishApi {
 
@@ -25,7 +25,8 @@ class PublishApi {
             "latitude", "longitude"};
 
     static void install(final FreightServer s) {
-        // PublishBean {username, product, ..., tid = the car source booked or "", ttime, code} -> CommonResponseBean
+        // PublishBean {username, product, ..., tid = the car source booked or "", ttime, code} -> CommonResponseBean;
+        // a car source booked so is held ("已约车") as by ordernumber.aspx
         s.on("/API/CargoOwner/Published.aspx", new FreightServer.Handler() {
             @Override
             public Object handle(JsonObject body, Map<String, String> query) {
@@ -38,13 +39,20 @@ class PublishApi {
                         return FreightServer.fail("货源信息不完整");
                     }
                 }
+                String carfbid = Store.str(body, "tid");
+                JsonObject car = s.store().first("carsources", "carfbid", carfbid);
+                if (!Store.empty(carfbid) && (car == null || !"已发布".equals(Store.str(car, "status")))) {
+                    return FreightServer.fail("该车源已被约车");
+                }
                 JsonObject row = new JsonObject();
                 row.addProperty("username", username);
                 for (String f : POSTING_FIELDS) {
                     row.addProperty(f, Store.value(body, f));
                 }
-                String carfbid = Store.str(body, "tid");
-                if (!Store.empty(carfbid)) {
+                if (car != null) {
+                    synchronized (s.store()) {
+                        car.addProperty("status", "已约车");
+                    }
                     row.addProperty("carfbid", carfbid);
                 }
                 JsonObject user = s.store().first("users", "username", username);

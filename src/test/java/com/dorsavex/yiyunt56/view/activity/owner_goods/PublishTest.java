@@ -64,13 +64,13 @@ public class PublishTest extends AppTest {
     }
 
     @Test
-    public void publishCargoInFourSteps() {
+    public void publishCargoInFourStepsBookingACar() {
         server.store().insert("addresses", row("username", USER, "contacts", "赵六", "contactphone", "13700000001", "province", "上海市",
                 "city", "上海市", "area", "浦东新区", "address", "基隆路6号外高桥保税区", "latitude", "31.357325", "longitude", "121.593414"));
         Robolectric.buildContentProvider(PhoneBook.class).create(ContactsContract.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
 
-        PubLishOneActivity one = launch(PubLishOneActivity.class, new Intent());
+        PubLishOneActivity one = launch(PubLishOneActivity.class, new Intent().putExtra("tid", "62"));
         click(one, R.id.cti_publish_goods_name);
         pick(one, SearchListActivity.class, s -> {
             text(s, R.id.et_search, "甲醇");
@@ -140,6 +140,7 @@ public class PublishTest extends AppTest {
         assertEquals("已发布|甲醇|第3类 易燃液体|不锈钢保温罐车|散装|30|500|1|增值税普票|甲化工有限公司|赵六|13700000001|浦东新区|"
                 + "乙物流有限公司|孙七|13600000002|青岛市|前湾港路7号前湾港|36.010421|15天|5|100|公开发布|小心轻放|", stored);
         assertTrue(DateCheck.before(Store.str(order, "ctime"), Store.str(order, "dtime")));
+        assertEquals("62|已约车", Store.str(order, "carfbid") + "|" + Store.str(server.store().first("carsources", "carfbid", "62"), "status"));
     }
 
     @Test

@@ -45,7 +45,8 @@ import java.util.regex.Pattern;
  * <p><b>Handlers</b> get the request body as a JsonObject (the JSON text the app posts; empty for
  * an empty body; for multipart/form-data each text field as a string and each file part stored in
  * the {@link Store} and replaced by the URL this server serves it back from, under /upload/) and
- * the decoded query parameters. What they return (JsonObject, Map, POJO) is written with Gson.
+ * the decoded query parameters. What they return (JsonObject, Map, POJO) is written with Gson; a String
+ * is sent as an HTML page.
  * Replies follow the app's convention: errcode "0" = success ({@link #ok()}), else non-zero
  * with a msg ({@link #fail}). Data lives in {@link #store()}.
  *
@@ -178,6 +179,10 @@ public class FreightServer {
             }
             OrdersApi.expire(store);
             Object reply = h.handle(body, query);
+            if (reply instanceof String) {
+                send(ex, 200, "text/html; charset=utf-8", ((String) reply).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             String json = reply instanceof JsonElement ? GSON.toJson((JsonElement) reply) : GSON.toJson(reply);
             send(ex, 200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
         } catch (Exception e) {

@@ -1,4 +1,4 @@
-// Part of the stand-in for the app's HTTP server: the home and find pages (news, daily topics, oil prices, car sources).
+// Part of the stand-in for the app's HTTP server: the home and find pages (news, daily topics and their pages, oil prices, car sources).
 package server;
 
 import com.google.gson.JsonArray;
@@ -12,9 +12,9 @@ import java.util.Map;
 
 /**
  * Tables "news" (industry news), "topics" (daily topics), "oilprices" (rows {biaoti = oil, bz = price}),
- * each row {biaoti, bz, image, url, ttime}; "carsources" (carriers' published trucks, the fields of
- * AroundCarLisrResponseBean.ListBean, status "已发布" while it can be booked, "已失效" once its departure date
- * has passed, see OrdersApi.expire).
+ * each row {tid, biaoti, bz, image, url, ttime} (url = the page served here for news and topics);
+ * "carsources" (carriers' published trucks, the fields of AroundCarLisrResponseBean.ListBean, status
+ * "已发布" while it can be booked, "已失效" once its departure date has passed, see OrdersApi.expire).
  */
 class HomeApi {
 
@@ -28,6 +28,10 @@ class HomeApi {
         s.on("/API/chahyzx.aspx", listOf(s, "news"));
         s.on("/API/chamrht.aspx", listOf(s, "topics"));
         s.on("/API/chaypbj.aspx", listOf(s, "oilprices"));
+
+        // GET id = the row's tid (the rows' url; the app's web view appends &username=&type=1) -> the item's page
+        s.on("/news.aspx", page(s, "news"));
+        s.on("/topic.aspx", page(s, "topics"));
 
         // HomeListRequestBean {username, page} -> AroundCarLisrResponseBean {count, list}: published car sources, newest first
         s.on("/API/CargoOwner/chacheyuan.aspx", new FreightServer.Handler() {
@@ -72,6 +76,20 @@ class HomeApi {
                     list.add(item);
                 }
                 return FreightServer.ok(list);
+            }
+        };
+    }
+
+    private static FreightServer.Handler page(final FreightServer s, final String table) {
+        return new FreightServer.Handler() {
+            @Override
+            public Object handle(JsonObject body, Map<String, String> query) {
+                JsonObject row = s.store().first(table, "tid", query.get("id"));
+                if (row == null) {
+                    return FreightServer.fail("内容不存在");
+                }
+                return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + Store.value(row, "biaoti") + "</title></head><body><h1>"
+                        + Store.value(row, "biaoti") + "</h1><p>" + Store.value(row, "ttime") + "</p><p>" + Store.value(row, "bz") + "</p></body></html>";
             }
         };
     }

@@ -57,7 +57,7 @@ public class MainScreenTest extends AppTest {
         news.getAdapter().getView(0, null, news).findViewById(R.id.rl).performClick();
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("http://www.freight.example/news/31.html", web.getStringExtra("url"));
+        assertEquals("http://www.freight.example/news.aspx?id=31", web.getStringExtra("url"));
         assertTrue(web.getBooleanExtra("share", false));
 
         assertOpens(main, home.findViewById(R.id.main_gv), PubLishOneActivity.class, OrderActivity.class,

@@ -30,7 +30,6 @@ import java.util.Random;
 public class Store {
 
     private final Map<String, List<JsonObject>> tables = new LinkedHashMap<>();
-    private final Map<String, String> codes = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private final Random random = new Random();
     private long lastId = 1000;
@@ -125,17 +124,11 @@ public class Store {
         return String.valueOf(++lastId);
     }
 
-    /** Makes a 6-digit code for the phone, prints it as the "sent" SMS and keeps it. */
+    /** Makes a 6-digit code for the phone and prints it as the "sent" SMS (AccountApi keeps it). */
     public synchronized String sendCode(String phone) {
         String code = String.format("%06d", random.nextInt(1000000));
-        codes.put(phone, code);
         System.out.println("SMS to " + phone + ": " + code);
         return code;
-    }
-
-    /** Whether the code is the last one sent to the phone. */
-    public synchronized boolean checkCode(String phone, String code) {
-        return code != null && code.equals(codes.get(phone));
     }
 
     /** Keeps an uploaded file under a new name ("n" or "n.ext") and returns the name. */

@@ -1,25 +1,17 @@
-// Stand-in for Umeng share/sign-in (com.umeng.socialize.media) UMWeb: a web page to share (url, title, thumbnail, description).
+// Stand-in for Umeng share/sign-in (com.umeng.socialize.media) UMWeb: a web page to share; nothing is kept, as nothing is shared here.
 package com.umeng.socialize.media;
 
 public class UMWeb {
-    private final String url;
-    private String title;
-    private UMImage thumb;
-    private String description;
 
     public UMWeb(String url) {
-        this.url = url;
     }
 
     public void setTitle(String title) {
-        this.title = title;
     }
 
     public void setThumb(UMImage thumb) {
-        this.thumb = thumb;
     }
 
     public void setDescription(String description) {
-        this.description = description;
     }
 }

@@ -30,7 +30,6 @@ public class JMessageClient {
 
     private static class Account extends g {
         final String password;
-        File avatar;
 
         Account(String userName, String nickname, String password) {
             super(userName, nickname);
@@ -97,7 +96,6 @@ public class JMessageClient {
             answer(callback, 4, "not logged in");
             return;
         }
-        me.avatar = avatar;
         answer(callback, 0, "Success");
     }
 

@@ -2,13 +2,11 @@
 package com.amap.api.services.core;
 
 import com.amap.api.services.poisearch.Photo;
-import com.amap.api.services.poisearch.SubPoiItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class PoiItem {
-    private final String poiId;
     private final LatLonPoint latLonPoint;
     private final String title;
     private final String snippet;
@@ -17,15 +15,10 @@ public class PoiItem {
     private String cityName;
     private String adName;
 
-    public PoiItem(String poiId, LatLonPoint latLonPoint, String title, String snippet) {
-        this.poiId = poiId;
+    public PoiItem(LatLonPoint latLonPoint, String title, String snippet) {
         this.latLonPoint = latLonPoint;
         this.title = title;
         this.snippet = snippet;
-    }
-
-    public String getPoiId() {
-        return poiId;
     }
 
     public LatLonPoint getLatLonPoint() {
@@ -70,11 +63,6 @@ public class PoiItem {
 
     public void setAdName(String adName) {
         this.adName = adName;
-    }
-
-    /** The table holds no sub-places. */
-    public List<SubPoiItem> getSubPois() {
-        return new ArrayList<>();
     }
 
     /** The table holds no photos. */

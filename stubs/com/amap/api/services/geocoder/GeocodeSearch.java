@@ -35,7 +35,7 @@ public class GeocodeSearch {
         List<Places.Place> found = Places.find(query.getLocationName(), query.getCity());
         if (!found.isEmpty()) {
             Places.Place p = found.get(0);
-            list.add(new GeocodeAddress(p.fullName(), p.province, p.city, p.district, new LatLonPoint(p.lat, p.lon)));
+            list.add(new GeocodeAddress(p.fullName(), new LatLonPoint(p.lat, p.lon)));
         }
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override

@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.amap.api.services.core.AMapException;
-import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.Places;
 
 import java.util.ArrayList;
@@ -35,7 +34,7 @@ public class Inputtips {
         String key = query.getKeyword() == null ? "" : query.getKeyword().trim();
         for (Places.Place p : Places.ALL) {
             if (!key.isEmpty() && p.name.contains(key) && (!query.getCityLimit() || Places.inCity(p, query.getCity()))) {
-                tips.add(new Tip(p.name, p.province + p.city + p.district, p.address, new LatLonPoint(p.lat, p.lon)));
+                tips.add(new Tip(p.name));
             }
         }
         new Handler(Looper.getMainLooper()).post(new Runnable() {

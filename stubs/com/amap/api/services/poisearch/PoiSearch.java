@@ -85,7 +85,7 @@ public class PoiSearch {
                     && (bound == null || Places.distance(p.lat, p.lon, bound.center.getLatitude(), bound.center.getLongitude()) <= bound.radius)
                     && (p.name.contains(key) || p.address.contains(key) || key.contains(p.name))
                     && skip-- <= 0 && pois.size() < query.pageSize) {
-                PoiItem item = new PoiItem(String.valueOf(Places.ALL.indexOf(p)), new LatLonPoint(p.lat, p.lon), p.name, p.address);
+                PoiItem item = new PoiItem(new LatLonPoint(p.lat, p.lon), p.name, p.address);
                 item.setTel(p.tel);
                 item.setProvinceName(p.province);
                 item.setCityName(p.city);

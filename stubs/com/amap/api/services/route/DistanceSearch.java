@@ -9,12 +9,9 @@ public class DistanceSearch {
         void onDistanceSearched(DistanceResult result, int rCode);
     }
 
-    private OnDistanceSearchListener listener;
-
     public DistanceSearch(Context context) {
     }
 
     public void setDistanceSearchListener(OnDistanceSearchListener listener) {
-        this.listener = listener;
     }
 }

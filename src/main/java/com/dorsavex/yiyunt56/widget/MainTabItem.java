@@ -11,10 +11,6 @@ import com.dorsavex.yiyunt56.R;
  */
 public class MainTabItem extends TextView {
 
-	public MainTabItem(Context context) {
-		super(context);
-	}
-
 	public MainTabItem(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}

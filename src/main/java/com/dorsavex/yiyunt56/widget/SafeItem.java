@@ -27,10 +27,6 @@ public class SafeItem extends LinearLayout {
 		void click(View v, int position);
 	}
 
-	public SafeItem(Context context) {
-		super(context);
-	}
-
 	public SafeItem(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		View v = inflate(context, R.layout.layout_safe_item, this);

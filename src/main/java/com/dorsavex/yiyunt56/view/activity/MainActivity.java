@@ -21,7 +21,6 @@ import org.greenrobot.eventbus.ThreadMode;
 public class MainActivity extends BaseActivity {
 
     private ActivityMainBinding binding;
-    private MainViewModel viewModel;
     /*消息tab上的红点*/
     private View vRed;
 
@@ -29,7 +28,7 @@ public class MainActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
-        viewModel = new MainViewModel(this, binding);
+        new MainViewModel(this, binding);
         binding.mainHome.setStatus(true);
         vRed = findViewById(R.id.v_message_red);
         binding.vpContent.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {

@@ -35,8 +35,7 @@ import java.text.DecimalFormat;
 
 /**
  * Freight estimate. Each picked region is geocoded to a point. The button passes both points,
- * "extra", the extra amount, the normal/special type and the danger class to the result screen.
- * A distance result is shown as a yuan-per-ton range.
+ * "extra", the extra amount and the normal/special type to the result screen.
  */
 public class FreightCalculationActivity extends BaseActivity implements GeocodeSearch.OnGeocodeSearchListener, DistanceSearch.OnDistanceSearchListener {
 
@@ -197,7 +196,6 @@ public class FreightCalculationActivity extends BaseActivity implements GeocodeS
                     intent.putExtra("extra", extra);
                     intent.putExtra("extraMoney", extraMoney);
                     intent.putExtra("type", type);
-                    intent.putExtra("danger", csType.getSpinner().getSelectedItem().toString());
                     startActivity(intent);
                 } else {
                     ToastUtil.showToast(this, "目的地解析失败，请重新选择出发地");

@@ -33,8 +33,7 @@ public class FreightCalculationResultActivity extends BaseActivity {
 
         DecimalFormat format = new DecimalFormat("0.00");
         ((TextView) findViewById(R.id.tv_distance)).setText("运输距离：约" + distance + "公里");
-        ((TextView) findViewById(R.id.tv_type)).setText("危险类别：" + getIntent().getStringExtra("danger")
-                + "    运输类型：" + (type == 0 ? "普通" : "特殊") + "    额外费用：" + extraMoney + "元/吨");
+        ((TextView) findViewById(R.id.tv_type)).setText("运输类型：" + (type == 0 ? "普通" : "特殊") + "    额外费用：" + extraMoney + "元/吨");
         ((TextView) findViewById(R.id.tv_result)).setText(format.format(low) + "—" + format.format(high) + "元/吨");
     }
 }

@@ -35,7 +35,6 @@ import com.dorsavex.yiyunt56.view.activity.FreightCalculationResultActivity;
 import com.dorsavex.yiyunt56.view.activity.MainActivity;
 import com.dorsavex.yiyunt56.widget.CommonEditItem;
 import com.dorsavex.yiyunt56.widget.CommonNumberEditItem;
-import com.dorsavex.yiyunt56.widget.CommonSpinner;
 import com.dorsavex.yiyunt56.widget.CommonTextItem;
 import com.dorsavex.yiyunt56.widget.LimitClearEditText;
 import com.dorsavex.yiyunt56.widget.wheel.WheelView;
@@ -257,13 +256,12 @@ public class PublishTest extends AppTest {
     }
 
     @Test
-    public void freightEstimateFromRegionsClassTypeAndExtraMoney() {
+    public void freightEstimateFromRegionsTypeAndExtraMoney() {
         FreightCalculationActivity calc = launch(FreightCalculationActivity.class, new Intent().putExtra("extra", "find"));
         click(calc, R.id.cti_start);
         chooseRegion("上海市", "上海市", "浦东新区");
         click(calc, R.id.cti_end);
         chooseRegion("山东省", "青岛市", "黄岛区");
-        ((CommonSpinner) calc.findViewById(R.id.cs_type)).getSpinner().setSelection(7);
         click(calc, R.id.rb_special);
         text(calc, R.id.et_money_extra, "20");
         click(calc, R.id.bt_cal);
@@ -271,7 +269,6 @@ public class PublishTest extends AppTest {
         FreightCalculationResultActivity result = follow(calc, FreightCalculationResultActivity.class);
         int km = (int) (AMapUtils.calculateLineDistance(new LatLng(31.245944, 121.567706), new LatLng(35.960933, 120.198055)) / 1000);
         assertEquals(String.format("%.2f—%.2f元/吨", km * 0.4 + 20, km * 1.0 + 20), ((TextView) result.findViewById(R.id.tv_result)).getText().toString());
-        assertTrue(((TextView) result.findViewById(R.id.tv_type)).getText().toString().contains("第8类 腐蚀性物质"));
     }
 
     private void login(String certified) {

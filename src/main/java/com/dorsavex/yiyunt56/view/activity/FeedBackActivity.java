@@ -54,8 +54,7 @@ public class FeedBackActivity extends BaseActivity {
     private File file;
     /**
      * Holds the address the upload endpoint returns in msg. It is replaced only after an upload
-     * reports errcode "0",
-     * and cleared when the picture is removed.
+     * reports errcode "0" and cleared when the picture is removed.
      */
     private String pic = "";
 

@@ -10,10 +10,13 @@ import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 
@@ -27,7 +30,6 @@ import java.util.Random;
 public class Store {
 
     private final Map<String, List<JsonObject>> tables = new LinkedHashMap<>();
-    private final Map<String, String> codes = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private final Random random = new Random();
     private long lastId = 1000;
@@ -59,6 +61,22 @@ public class Store {
     public static String str(JsonObject row, String field) {
         JsonElement e = row == null ? null : row.get(field);
         return e != null && e.isJsonPrimitive() ? e.getAsString() : null;
+    }
+
+    /** The text of a field, or "" where {@link #str} gives null. */
+    public static String value(JsonObject row, String field) {
+        String v = str(row, field);
+        return v == null ? "" : v;
+    }
+
+    /** Whether the text is null or blank. */
+    public static boolean empty(String s) {
+        return s == null || s.trim().isEmpty();
+    }
+
+    /** The time now, "yyyy-MM-dd HH:mm:ss". */
+    public static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
     }
 
     /** The live rows of a table (created empty on first use). */
@@ -106,17 +124,11 @@ public class Store {
         return String.valueOf(++lastId);
     }
 
-    /** Makes a 6-digit code for the phone, prints it as the "sent" SMS and keeps it. */
+    /** Makes a 6-digit code for the phone and prints it as the "sent" SMS (AccountApi keeps it). */
     public synchronized String sendCode(String phone) {
         String code = String.format("%06d", random.nextInt(1000000));
-        codes.put(phone, code);
         System.out.println("SMS to " + phone + ": " + code);
         return code;
-    }
-
-    /** Whether the code is the last one sent to the phone. */
-    public synchronized boolean checkCode(String phone, String code) {
-        return code != null && code.equals(codes.get(phone));
     }
 
     /** Keeps an uploaded file under a new name ("n" or "n.ext") and returns the name. */

@@ -35,7 +35,6 @@ import com.dorsavex.yiyunt56.view.activity.FreightCalculationResultActivity;
 import com.dorsavex.yiyunt56.view.activity.MainActivity;
 import com.dorsavex.yiyunt56.widget.CommonEditItem;
 import com.dorsavex.yiyunt56.widget.CommonNumberEditItem;
-import com.dorsavex.yiyunt56.widget.CommonSpinner;
 import com.dorsavex.yiyunt56.widget.CommonTextItem;
 import com.dorsavex.yiyunt56.widget.LimitClearEditText;
 import com.dorsavex.yiyunt56.widget.wheel.WheelView;
@@ -64,13 +63,13 @@ public class PublishTest extends AppTest {
     }
 
     @Test
-    public void publishCargoInFourSteps() {
+    public void publishCargoInFourStepsBookingACar() {
         server.store().insert("addresses", row("username", USER, "contacts", "赵六", "contactphone", "13700000001", "province", "上海市",
                 "city", "上海市", "area", "浦东新区", "address", "基隆路6号外高桥保税区", "latitude", "31.357325", "longitude", "121.593414"));
         Robolectric.buildContentProvider(PhoneBook.class).create(ContactsContract.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
 
-        PubLishOneActivity one = launch(PubLishOneActivity.class, new Intent());
+        PubLishOneActivity one = launch(PubLishOneActivity.class, new Intent().putExtra("tid", "62"));
         click(one, R.id.cti_publish_goods_name);
         pick(one, SearchListActivity.class, s -> {
             text(s, R.id.et_search, "甲醇");
@@ -139,6 +138,7 @@ public class PublishTest extends AppTest {
         assertEquals("已发布|甲醇|第3类 易燃液体|不锈钢保温罐车|散装|30|500|1|增值税专用发票|甲化工有限公司|赵六|13700000001|浦东新区|"
                 + "乙物流有限公司|孙七|13600000002|青岛市|前湾港路7号前湾港|36.010421|15天|5|100|公开发布|小心轻放|", stored);
         assertTrue(DateCheck.before(Store.str(order, "ctime"), Store.str(order, "dtime")));
+        assertEquals("62|已约车", Store.str(order, "carfbid") + "|" + Store.str(server.store().first("carsources", "carfbid", "62"), "status"));
     }
 
     @Test
@@ -255,13 +255,12 @@ public class PublishTest extends AppTest {
     }
 
     @Test
-    public void freightEstimateFromRegionsClassTypeAndExtraMoney() {
+    public void freightEstimateFromRegionsTypeAndExtraMoney() {
         FreightCalculationActivity calc = launch(FreightCalculationActivity.class, new Intent().putExtra("extra", "find"));
         click(calc, R.id.cti_start);
         chooseRegion("上海市", "上海市", "浦东新区");
         click(calc, R.id.cti_end);
         chooseRegion("山东省", "青岛市", "黄岛区");
-        ((CommonSpinner) calc.findViewById(R.id.cs_type)).getSpinner().setSelection(7);
         click(calc, R.id.rb_special);
         text(calc, R.id.et_money_extra, "20");
         click(calc, R.id.bt_cal);
@@ -269,7 +268,6 @@ public class PublishTest extends AppTest {
         FreightCalculationResultActivity result = follow(calc, FreightCalculationResultActivity.class);
         int km = (int) (AMapUtils.calculateLineDistance(new LatLng(31.245944, 121.567706), new LatLng(35.960933, 120.198055)) / 1000);
         assertEquals(String.format("%.2f—%.2f元/吨", km * 0.4 + 20, km * 1.0 + 20), ((TextView) result.findViewById(R.id.tv_result)).getText().toString());
-        assertTrue(((TextView) result.findViewById(R.id.tv_type)).getText().toString().contains("第8类 腐蚀性物质"));
     }
 
     private void login(String certified) {

@@ -167,7 +167,7 @@ public class AroundCarActivity extends BaseActivity implements LocationSource, A
                         lon = lon.substring(0, lon.length() - 2) + ((int) ((Math.random() * 9 + 1) * 10));
                         latLngs.add(new LatLng(Double.valueOf(lat), Double.valueOf(lon)));
                     }
-                    if (page < Integer.valueOf(responseBean.getCount()) / 10) {
+                    if ((page + 1) * 10 < Integer.valueOf(responseBean.getCount())) {
                         page++;
                         getCar();
                     }

@@ -32,6 +32,7 @@ import com.dorsavex.yiyunt56.view.activity.owner_goods.PublishHistoryActivity;
 import com.dorsavex.yiyunt56.view.chat.activity.ChatActivity;
 import com.dorsavex.yiyunt56.widget.wheel.WheelView;
 import com.google.gson.JsonObject;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -114,6 +115,15 @@ public class CarsTest extends AppTest {
             car.remove("tid");
             server.store().insert("carsources", car);
             expected.add((20 + i) * 10 + 6);
+            if (i == 7) { // exactly 10: one page, and no further empty one may wipe it
+                AroundCarActivity ten = launch(AroundCarActivity.class, new Intent());
+                ListView rows = ten.findViewById(R.id.lv_list);
+                waitFor(() -> rows.getAdapter() != null && rows.getCount() == 10
+                        && OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+                waitFor(() -> true); // a reply posted meanwhile
+                assertEquals(View.VISIBLE, rows.getVisibility());
+                assertEquals(10, markers(((MapView) ten.findViewById(R.id.map)).getMap()).size());
+            }
         }
         AroundCarActivity around = launch(AroundCarActivity.class, new Intent());
         ListView list = around.findViewById(R.id.lv_list);

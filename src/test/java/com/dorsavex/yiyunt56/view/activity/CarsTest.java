@@ -120,7 +120,7 @@ public class CarsTest extends AppTest {
                 ListView rows = ten.findViewById(R.id.lv_list);
                 waitFor(() -> rows.getAdapter() != null && rows.getCount() == 10
                         && OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-                waitFor(() -> true); // a reply posted meanwhile
+                shadowOf(Looper.getMainLooper()).idle(); // a reply posted meanwhile
                 assertEquals(View.VISIBLE, rows.getVisibility());
                 assertEquals(10, markers(((MapView) ten.findViewById(R.id.map)).getMap()).size());
             }

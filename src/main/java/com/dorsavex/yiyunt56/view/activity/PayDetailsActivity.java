@@ -140,8 +140,8 @@ public class PayDetailsActivity extends BaseActivity {
                 DialogUtil.showDialogCall(this, new String[]{"0000-5550100"});
                 break;
             case R.id.bt_pay:
-                // 不含"否"时先让用户选择是否扣除亏损金额
-                if (!responseBean.getSfccfw().contains("否")) {
+                // 有标志且不含"否"时先让用户选择是否扣除亏损金额
+                if (!TextUtils.isEmpty(responseBean.getSfccfw()) && !responseBean.getSfccfw().contains("否")) {
                     showChooseDialog();
                 } else {
                     showConfirm(TextUtils.isEmpty(responseBean.getNewzjg()) ? responseBean.getZjg() : responseBean.getNewzjg());

@@ -117,6 +117,18 @@ public class OrderDetailsTest extends AppTest {
     }
 
     @Test
+    public void payingADeliveredOrderWithNoLossFlagAsksOnlyToConfirmTheTotal() {
+        JsonObject order = order("待付款");
+        order.addProperty("zjg", "6000");
+        OrderDetailsActivity details = launch(OrderDetailsActivity.class, new Intent().putExtra("tid", Store.str(order, "tid")));
+        waitFor(() -> details.findViewById(R.id.bt_order_money).getVisibility() == View.VISIBLE);
+        details.findViewById(R.id.bt_order_money).performClick();
+        PayDetailsActivity pay = launch(PayDetailsActivity.class, nextStarted(details));
+        pay.findViewById(R.id.bt_pay).performClick();
+        assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您将支付6000元运输货款"));
+    }
+
+    @Test
     public void appealWithTextAndPhotoMarksTheOrderAppealed() throws IOException {
         JsonObject order = order("已装货");
         OrderDetailsActivity details = launch(OrderDetailsActivity.class, new Intent().putExtra("tid", Store.str(order, "tid")));

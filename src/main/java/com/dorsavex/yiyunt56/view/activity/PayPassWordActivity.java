@@ -179,7 +179,12 @@ public class PayPassWordActivity extends BaseActivity {
                                 } else {
                                     requestBean.setCode("");
                                     ToastUtil.showUIToast(btGetcode.getContext(), "" + responseBean.getMsg());
-                                    btGetcode.setEnabled(true);
+                                    btGetcode.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            btGetcode.setEnabled(true);
+                                        }
+                                    });
                                 }
                                 return null;
                             }

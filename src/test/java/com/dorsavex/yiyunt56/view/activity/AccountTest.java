@@ -12,9 +12,12 @@ import com.dorsavex.yiyunt56.AppTest;
 import com.dorsavex.yiyunt56.R;
 import com.dorsavex.yiyunt56.util.PrefUtil;
 import com.google.gson.JsonObject;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -22,6 +25,7 @@ import java.nio.charset.StandardCharsets;
 import server.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -152,6 +156,19 @@ public class AccountTest extends AppTest {
         assertEquals("两次密码输入不一致", toastAfter(p, R.id.bt_confirm));
         type(p, R.id.et_confirm_password, "123456");
         assertEquals("验证码不能为空", toastAfter(p, R.id.bt_confirm));
+    }
+
+    @Test
+    public void payPasswordCodeRefusedByServerShowsWhyAndFreesTheButton() {
+        PrefUtil.putString(RuntimeEnvironment.getApplication(), "login_phone", NEW); // a phone the server doesn't know
+        PayPassWordActivity p = launch(PayPassWordActivity.class, new Intent());
+        type(p, R.id.et_new_password, "654321");
+        type(p, R.id.et_confirm_password, "654321");
+        click(p, R.id.bt_getcode);
+        waitFor(() -> "该手机号未注册".equals(lastToast()));
+        waitFor(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        waitFor(() -> p.findViewById(R.id.bt_getcode).isEnabled());
+        assertFalse(ShadowLog.getLogs().stream().anyMatch(l -> "error_msg".equals(l.tag))); // the reply is no error
     }
 
     @Test

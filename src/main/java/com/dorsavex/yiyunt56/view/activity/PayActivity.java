@@ -179,6 +179,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                ToastUtil.showToast(PayActivity.this, "支付失败");
             }
 
             @Override
@@ -219,6 +220,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                ToastUtil.showToast(PayActivity.this, "支付失败");
             }
 
             @Override
@@ -317,6 +319,9 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                hideDialog();
+                requestBean.setCode("");
+                ToastUtil.showToast(PayActivity.this, "支付失败");
             }
 
             @Override

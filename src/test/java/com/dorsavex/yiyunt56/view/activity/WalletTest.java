@@ -162,10 +162,17 @@ public class WalletTest extends AppTest {
         PayActivity pay = launch(PayActivity.class, payIntent(order));
         pay.findViewById(R.id.cpi_balance).performClick();
         pay.findViewById(R.id.bt_pay).performClick();
-        ((SafeItem) ShadowDialog.getLatestDialog().findViewById(R.id.si)).getView().setText("123456");
+        EditText password = ((SafeItem) ShadowDialog.getLatestDialog().findViewById(R.id.si)).getView();
+        password.setText("123456");
         waitFor(() -> "余额不足，请先充值".equals(lastToast()));
         assertEquals("100", Store.str(user(), "amount"));
         assertEquals("待付款", Store.str(order, "status"));
+
+        server.stop(); // no network
+        password.setText("123456");
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> "支付失败".equals(lastToast()));
+        assertFalse(loading.isShowing());
 
         PrefUtil.putString(pay, "have_psw", "false");
         pay.findViewById(R.id.bt_pay).performClick();

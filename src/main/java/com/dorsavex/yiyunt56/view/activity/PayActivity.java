@@ -88,6 +88,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
         binding.cpiAli.setTag(0);
         binding.cpiWc.setTag(1);
         binding.cpiBalance.setTag(2);
+        binding.cpiArrival.setTag(3);
         binding.cpiAli.setmIcon(R.mipmap.pay_ali);
         binding.cpiWc.setmIcon(R.mipmap.pay_wc);
         binding.cpiBalance.setmIcon(R.mipmap.pay_amount);
@@ -353,6 +354,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
         binding.cpiAli.setCheck(position == 0);
         binding.cpiWc.setCheck(position == 1);
         binding.cpiBalance.setCheck(position == 2);
+        binding.cpiArrival.setCheck(position == 3);
     }
 
     /**

@@ -156,6 +156,7 @@ public class PayPassWordActivity extends BaseActivity {
 
     public void getCode() {
         if (btGetcode.isEnabled()) {
+            btGetcode.setEnabled(false);
             if (RegexUtil.checkPhone(phone)) {
                 CodeUtil.createTimer(60 * 1000, 1000, btGetcode, btGetcode.getContext());
                 final RegisterBean requestBean = new RegisterBean();
@@ -204,7 +205,6 @@ public class PayPassWordActivity extends BaseActivity {
                 ToastUtil.showToast(btGetcode.getContext(), "请输入正确的手机号码");
             }
         }
-        btGetcode.setEnabled(false);
     }
 
     private Boolean isRight() {

@@ -109,11 +109,11 @@ public class PayDetailsActivity extends BaseActivity {
             ctiGoodsCjfs.setmRight(ToolUtil.emptyIfNull(responseBean.getCjfs()));
             // The start address is only built when the province is non-empty. Otherwise the row is
             // left blank.
-            ctiGoodsStartPosition.setmRight((!TextUtils.isEmpty(ToolUtil.emptyIfNull(responseBean.getCprovince())) ? (responseBean.getCprovince() + responseBean.getCcity() + responseBean.getCarea() + responseBean.getCaddress()) : ""));
+            ctiGoodsStartPosition.setmRight((!TextUtils.isEmpty(ToolUtil.emptyIfNull(responseBean.getCprovince())) ? (responseBean.getCprovince() + ToolUtil.emptyIfNull(responseBean.getCcity()) + ToolUtil.emptyIfNull(responseBean.getCarea()) + ToolUtil.emptyIfNull(responseBean.getCaddress())) : ""));
             ctiGoodsStartTime.setmRight(ToolUtil.emptyIfNull(DateUtil.stampToDateNoSecond(responseBean.getStarttime())));
             ctiContact.setmRight(ToolUtil.emptyIfNull(responseBean.getCunit()));
             ctiContactPhone.setmRight(ToolUtil.emptyIfNull(responseBean.getCtel()));
-            ctiGoodsEndPosition.setmRight((!TextUtils.isEmpty(ToolUtil.emptyIfNull(responseBean.getDprovince())) ? (responseBean.getDprovince() + responseBean.getDcity() + responseBean.getDarea() + responseBean.getDaddress()) : ""));
+            ctiGoodsEndPosition.setmRight((!TextUtils.isEmpty(ToolUtil.emptyIfNull(responseBean.getDprovince())) ? (responseBean.getDprovince() + ToolUtil.emptyIfNull(responseBean.getDcity()) + ToolUtil.emptyIfNull(responseBean.getDarea()) + ToolUtil.emptyIfNull(responseBean.getDaddress())) : ""));
             ctiGoodsEndTime.setmRight(ToolUtil.emptyIfNull(DateUtil.stampToDateNoSecond(responseBean.getEndtime())));
             ctiEndContact.setmRight(ToolUtil.emptyIfNull(responseBean.getDunit()));
             ctiEndContactPhone.setmRight(ToolUtil.emptyIfNull(responseBean.getDtel()));

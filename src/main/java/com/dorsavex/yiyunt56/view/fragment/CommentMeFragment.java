@@ -97,6 +97,9 @@ public class CommentMeFragment extends BaseFragment{
 
                     @Override
                     public void onResponse(Object response, int id) {
+                        if (refreshLayout == null) {// 页面已关闭，视图已解绑
+                            return;
+                        }
                         // If parsing yields null, nothing is shown. A non-"0" errcode shows the
                         // server's message as a toast.
                         CommendListResponseBean commendListResponseBean = GsonUtil.parseJson(response.toString(),CommendListResponseBean.class);

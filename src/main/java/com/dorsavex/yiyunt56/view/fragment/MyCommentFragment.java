@@ -84,6 +84,9 @@ public class MyCommentFragment extends BaseFragment {
 
                     @Override
                     public void onResponse(Object response, int id) {
+                        if (refreshLayout == null) {// 页面已关闭，视图已解绑
+                            return;
+                        }
                         CommendListResponseBean bean = GsonUtil.parseJson(response.toString(), CommendListResponseBean.class);
                         if (bean != null && bean.getErrcode().equals("0")) {
                             if (bean.getConmentinfo().size() > 0) {

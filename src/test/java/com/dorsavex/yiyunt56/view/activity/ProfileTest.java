@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,10 +22,13 @@ import com.dorsavex.yiyunt56.R;
 import com.dorsavex.yiyunt56.util.PrefUtil;
 import com.dorsavex.yiyunt56.widget.LimitClearEditText;
 import com.google.gson.JsonObject;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -32,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 
+import okhttp3.Dispatcher;
 import server.Store;
 
 import static org.junit.Assert.assertEquals;
@@ -161,6 +166,15 @@ public class ProfileTest extends AppTest {
         a.findViewById(R.id.rb_order_buttom1).performClick();
         assertEquals(0, pager.getCurrentItem());
         assertFalse(((RadioButton) a.findViewById(R.id.rb_my_assess)).isChecked());
+
+        Dispatcher requests = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        synchronized (server.store()) { // the server answers both lists only once the user has left the screen
+            ActivityController<MyCommentActivity> left = Robolectric.buildActivity(MyCommentActivity.class, new Intent()).setup();
+            waitFor(() -> requests.runningCallsCount() == 2);
+            left.pause().stop().destroy();
+        }
+        waitFor(() -> requests.runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -81,7 +81,7 @@ public class MyFollowDetailsActivity extends BaseActivity {
                     case R.id.iv_order_details_message://消息
                         //发送消息
                         Intent intent = new Intent();
-                        intent.putExtra("conv_title", responseBean.getName());
+                        intent.putExtra("conv_title", binding.topContent.tvOrderDetailsTop.getText().toString().trim());
                         intent.putExtra("targetId", "cz"+duser);
                         intent.putExtra("targetAppKey","YOUR_JMESSAGE_APP_KEY");
                         intent.setClass(MyFollowDetailsActivity.this, ChatActivity.class);

@@ -213,7 +213,8 @@ public class CarsTest extends AppTest {
         waitFor(() -> list.getAdapter() != null && list.getChildCount() == 1);
         assertEquals("李四", text(list.getChildAt(0), R.id.tv_follow_name));
         list.getChildAt(0).performClick();
-        MyFollowDetailsActivity details = launch(MyFollowDetailsActivity.class, nextStarted(follows));
+        Intent open = nextStarted(follows);
+        MyFollowDetailsActivity details = launch(MyFollowDetailsActivity.class, open);
         RecyclerView cars = details.findViewById(R.id.rv_list);
         waitFor(() -> cars.getAdapter() != null && cars.getChildCount() == 2 && text(details, R.id.tv_order_details_top).equals("李四"));
         cars.getChildAt(0).findViewById(R.id.bt_common_publish).performClick();
@@ -222,6 +223,16 @@ public class CarsTest extends AppTest {
         assertEquals("61", book.getStringExtra("tid"));
         details.findViewById(R.id.iv_order_details_follow).performClick();
         waitFor(() -> server.store().table("follows").isEmpty());
+
+        server.on("/API/CargoOwner/GetCzInfo.aspx", (body, query) -> { // the carrier's car sources fail to load
+            throw new IllegalStateException("服务器错误");
+        });
+        MyFollowDetailsActivity noCars = launch(MyFollowDetailsActivity.class, open);
+        waitFor(() -> text(noCars, R.id.tv_order_details_top).equals("李四")
+                && OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        noCars.findViewById(R.id.iv_order_details_message).performClick();
+        assertEquals("李四", nextStarted(noCars).getStringExtra("conv_title"));
 
         server.store().insert("follows", follow);
         MyFollowActivity picker = launch(MyFollowActivity.class, new Intent().putExtra("extra", "choose"));

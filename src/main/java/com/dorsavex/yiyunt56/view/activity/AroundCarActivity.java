@@ -106,7 +106,8 @@ public class AroundCarActivity extends BaseActivity implements LocationSource, A
 
     private void initView(Bundle savedInstanceState) {
         initTitleBar("附近车源");
-        scale = (int) getResources().getDisplayMetrics().density;
+        // icon() draws the car at one icon height down a bitmap of scale icon heights: at least two
+        scale = Math.max(2, (int) getResources().getDisplayMetrics().density);
         initLeftTv();
         mRightTv.setText("筛选");
         tvRight.setTextColor(getResources().getColor(R.color.colorGray));

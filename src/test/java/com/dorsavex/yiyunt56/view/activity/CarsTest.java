@@ -38,6 +38,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -65,6 +66,7 @@ public class CarsTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "ldpi") // a low-density screen still draws the cars' markers
     public void nearbyCarSourcesShowAndTheFilterKeepsOnlyMatchingOnes() {
         AroundCarActivity around = launch(AroundCarActivity.class, new Intent());
         ListView list = around.findViewById(R.id.lv_list);

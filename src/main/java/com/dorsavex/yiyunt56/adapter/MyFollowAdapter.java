@@ -23,8 +23,8 @@ public class MyFollowAdapter extends RecyclerView.Adapter<MyFollowAdapter.Recycl
     private MyFollowResponseBean data;
     private String extra;
     private OnItemClickListener mOnItemClickListener = null;
-    private List<MyFollowResponseBean.ListBean> listBean;
-    private List<Integer> positions;
+    private List<MyFollowResponseBean.ListBean> listBean = new ArrayList<>();
+    private List<Integer> positions = new ArrayList<>();
 
     public List<MyFollowResponseBean.ListBean> getLists() {
         return listBean;
@@ -64,11 +64,11 @@ public class MyFollowAdapter extends RecyclerView.Adapter<MyFollowAdapter.Recycl
         if (!TextUtils.isEmpty(extra)) {
             itemBinding.cbChoose.setVisibility(View.VISIBLE);
         }
-        listBean = new ArrayList<>();
-        positions = new ArrayList<>();
+        itemBinding.cbChoose.setChecked(positions.contains(position));
         itemBinding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                MyFollowAdapter.this.onClick(v);
                 if (!TextUtils.isEmpty(extra)) {
                     boolean isAlreadyHave = false;
                     for (Integer i : positions) {

@@ -14,6 +14,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -237,14 +238,30 @@ public class CarsTest extends AppTest {
         assertEquals("李四", nextStarted(noCars).getStringExtra("conv_title"));
 
         server.store().insert("follows", follow);
+        for (int i = 10; i < 30; i++) { // more fleets than the screen holds
+            JsonObject carrier = server.store().first("users", "username", CARRIER).deepCopy();
+            carrier.addProperty("username", "139000000" + i);
+            server.store().insert("users", carrier);
+            server.store().insert("follows", follow.deepCopy()).addProperty("czuser", "139000000" + i);
+        }
         MyFollowActivity picker = launch(MyFollowActivity.class, new Intent().putExtra("extra", "choose"));
         RecyclerView fleets = picker.findViewById(R.id.rv_list);
-        waitFor(() -> fleets.getAdapter() != null && fleets.getChildCount() == 1);
+        waitFor(() -> fleets.getAdapter() != null && fleets.getChildCount() > 0);
         fleets.getChildAt(0).performClick();
+        for (int step = 0; step < 21; step++) { // row by row to the end: the first row's view comes back for a later fleet
+            fleets.scrollBy(0, fleets.getChildAt(0).getHeight());
+            for (int i = 0; i < fleets.getChildCount(); i++) {
+                View row = fleets.getChildAt(i);
+                assertEquals(fleets.getChildAdapterPosition(row) == 0, ((CheckBox) row.findViewById(R.id.cb_choose)).isChecked());
+            }
+        }
+        fleets.getChildAt(fleets.getChildCount() - 1).performClick();
         picker.findViewById(R.id.bt_choose).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         List<?> chosen = (List<?>) shadowOf(picker).getResultIntent().getSerializableExtra("extra");
+        assertEquals(2, chosen.size());
         assertEquals(CARRIER, ((com.dorsavex.yiyunt56.bean.MyFollowResponseBean.ListBean) chosen.get(0)).getUsername());
+        assertEquals("13900000029", ((com.dorsavex.yiyunt56.bean.MyFollowResponseBean.ListBean) chosen.get(1)).getUsername());
     }
 
     /** Opens the filter, picks start and end (null = leave), the range's position and a car type (null = any), confirms. */

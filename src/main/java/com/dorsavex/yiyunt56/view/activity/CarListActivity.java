@@ -60,7 +60,7 @@ public class CarListActivity extends BaseActivity {
     private String type = "";
     private AroundCarLisrResponseBean responseBean;
     /**
-     * The page number is sent as a string in the list request and lowered when a request fails.
+     * The page number is sent as a string in the list request; the list loads its first page only.
      */
     private int page = 0;
     private AroundCarAdapter adapter;
@@ -138,7 +138,6 @@ public class CarListActivity extends BaseActivity {
                         hideDialog();
                         refreshLayout.finishLoadmore();
                         refreshLayout.finishRefresh();
-                        page--;
                     }
 
                     @Override
@@ -167,7 +166,6 @@ public class CarListActivity extends BaseActivity {
                             tvNoGoods.setVisibility(View.VISIBLE);
                             refreshLayout.setVisibility(View.GONE);
                             ToastUtil.showToast(CarListActivity.this, responseBean.getMsg());
-                            page--;
                         }
                         // Both indicators are finished on every outcome, so a pull-to-refresh
                         // always ends.

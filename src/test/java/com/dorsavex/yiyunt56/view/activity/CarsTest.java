@@ -50,6 +50,8 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
+import server.FreightServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -106,6 +108,17 @@ public class CarsTest extends AppTest {
         none.performClick(); // 暂无数据，点击刷新: the cars of 济南市 again
         waitFor(() -> none.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, list.getVisibility());
+
+        List<String> pages = Collections.synchronizedList(new ArrayList<>());
+        server.on("/API/CargoOwner/GetcarfbListByUser.aspx", (body, query) -> { // the server fails the list
+            pages.add(body.get("page").getAsString());
+            return FreightServer.fail("系统繁忙");
+        });
+        pull(cars.findViewById(R.id.refreshLayout));
+        waitFor(() -> none.getVisibility() == View.VISIBLE);
+        none.performClick();
+        waitFor(() -> pages.size() == 2);
+        assertEquals(Arrays.asList("0", "0"), pages);
     }
 
     @Test

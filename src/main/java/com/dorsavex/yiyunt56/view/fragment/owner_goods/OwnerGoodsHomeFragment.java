@@ -385,6 +385,11 @@ public class OwnerGoodsHomeFragment extends BaseFragment {
 
                     @Override
                     public void onResponse(Object response, int id) {
+                        // 缓存的rootview重建时再次加载：先清掉上次的轮播图和光标点
+                        vflipper.removeAllViews();
+                        llFocusIndicatorContainer.removeAllViews();
+                        portImg = null;
+                        preSelImgIndex = 0;
                         bannnerResponseBean = GsonUtil.parseJson(response.toString(), BannnerResponseBean.class);
                         if (bannnerResponseBean.getList() != null && bannnerResponseBean.getList().size() > 0) {
                             for (BannnerResponseBean.ListBean bean : bannnerResponseBean.getList()) {

@@ -131,8 +131,12 @@ public class FindFragment extends BaseFragment {
 
                     @Override
                     public void onResponse(Object response, int id) {
-                        bannnerResponseBean = GsonUtil.parseJson(response.toString(), BannnerResponseBean.class);
-                        if (bannnerResponseBean.getList() != null && bannnerResponseBean.getList().size() > 0) {
+                        try {
+                            bannnerResponseBean = GsonUtil.parseJson(response.toString(), BannnerResponseBean.class);
+                        } catch (Exception e) {// 非 JSON：与空回复一样用本地轮播图
+                            bannnerResponseBean = null;
+                        }
+                        if (bannnerResponseBean != null && bannnerResponseBean.getList() != null && bannnerResponseBean.getList().size() > 0) {
                             for (BannnerResponseBean.ListBean bean : bannnerResponseBean.getList()
                                     ) {
                                 binding.vflipper.addView(ToolUtil.getImageView(getActivity(), bean.getImage()));

@@ -390,8 +390,12 @@ public class OwnerGoodsHomeFragment extends BaseFragment {
                         llFocusIndicatorContainer.removeAllViews();
                         portImg = null;
                         preSelImgIndex = 0;
-                        bannnerResponseBean = GsonUtil.parseJson(response.toString(), BannnerResponseBean.class);
-                        if (bannnerResponseBean.getList() != null && bannnerResponseBean.getList().size() > 0) {
+                        try {
+                            bannnerResponseBean = GsonUtil.parseJson(response.toString(), BannnerResponseBean.class);
+                        } catch (Exception e) {// 非 JSON：与空回复一样用本地轮播图
+                            bannnerResponseBean = null;
+                        }
+                        if (bannnerResponseBean != null && bannnerResponseBean.getList() != null && bannnerResponseBean.getList().size() > 0) {
                             for (BannnerResponseBean.ListBean bean : bannnerResponseBean.getList()) {
                                 vflipper.addView(ToolUtil.getImageView(getActivity(), bean.getImage()));
                             }

@@ -247,8 +247,8 @@ public class FindFragment extends BaseFragment {
      * 初始化轮播图指示点，并通过ViewFlipper的getInAnimation().setAnimationListener监听切换事件更新选中状态
      */
     private void InitFocusIndicatorContainer() {
-        // Dots are built once, one per flipper child present at this moment. Children added later
-        // get no dot.
+        // Dots are built once per view, one per flipper child present at this moment. Children
+        // added later get no dot.
         if (null == portImg) {
             portImg = new ArrayList();
             for (int i = 0; i < binding.vflipper.getChildCount(); i++) {
@@ -464,5 +464,8 @@ public class FindFragment extends BaseFragment {
         super.onDestroyView();
         // Cancels any of the three tagged requests still in flight.
         OkHttpUtils.getInstance().cancelTag(this);
+        // The dots belong to this view; a new view's banner builds its own.
+        portImg = null;
+        preSelImgIndex = 0;
     }
 }

@@ -148,7 +148,7 @@ public class MatchAdapter extends BaseAdapter {
 
             @Override
             public void onError(Call call, Exception e, int i) {
-
+                ToastUtil.showToast(view.getContext(), "约车失败");
             }
 
             @Override

@@ -52,7 +52,7 @@ public class NetManage {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        ToastUtil.showToast(follow.getContext(), "关注失败");
                     }
 
                     @Override
@@ -98,7 +98,7 @@ public class NetManage {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        ToastUtil.showToast(follow.getContext(), "取消关注失败");
                     }
 
                     @Override

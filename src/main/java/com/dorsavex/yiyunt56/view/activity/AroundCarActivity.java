@@ -106,7 +106,8 @@ public class AroundCarActivity extends BaseActivity implements LocationSource, A
 
     private void initView(Bundle savedInstanceState) {
         initTitleBar("附近车源");
-        scale = (int) getResources().getDisplayMetrics().density;
+        // icon() draws the car at one icon height down a bitmap of scale icon heights: at least two
+        scale = Math.max(2, (int) getResources().getDisplayMetrics().density);
         initLeftTv();
         mRightTv.setText("筛选");
         tvRight.setTextColor(getResources().getColor(R.color.colorGray));
@@ -167,10 +168,6 @@ public class AroundCarActivity extends BaseActivity implements LocationSource, A
                         lon = lon.substring(0, lon.length() - 2) + ((int) ((Math.random() * 9 + 1) * 10));
                         latLngs.add(new LatLng(Double.valueOf(lat), Double.valueOf(lon)));
                     }
-                    if ((page + 1) * 10 < Integer.valueOf(responseBean.getCount())) {
-                        page++;
-                        getCar();
-                    }
                 }
                 return responseBean;
             }
@@ -218,6 +215,11 @@ public class AroundCarActivity extends BaseActivity implements LocationSource, A
                         aMap.clear();
                         aMap.removecache();
                         aMap.reloadMap();
+                    }
+                    // the next page only after this one is drawn, so no page's parse runs while another is read here
+                    if ((page + 1) * 10 < Integer.valueOf(responseBean.getCount())) {
+                        page++;
+                        getCar();
                     }
                 } else {
                     tvError.setVisibility(View.VISIBLE);

@@ -131,8 +131,12 @@ public class FindFragment extends BaseFragment {
 
                     @Override
                     public void onResponse(Object response, int id) {
-                        bannnerResponseBean = GsonUtil.parseJson(response.toString(), BannnerResponseBean.class);
-                        if (bannnerResponseBean.getList() != null && bannnerResponseBean.getList().size() > 0) {
+                        try {
+                            bannnerResponseBean = GsonUtil.parseJson(response.toString(), BannnerResponseBean.class);
+                        } catch (Exception e) {// 非 JSON：与空回复一样用本地轮播图
+                            bannnerResponseBean = null;
+                        }
+                        if (bannnerResponseBean != null && bannnerResponseBean.getList() != null && bannnerResponseBean.getList().size() > 0) {
                             for (BannnerResponseBean.ListBean bean : bannnerResponseBean.getList()
                                     ) {
                                 binding.vflipper.addView(ToolUtil.getImageView(getActivity(), bean.getImage()));
@@ -243,8 +247,8 @@ public class FindFragment extends BaseFragment {
      * 初始化轮播图指示点，并通过ViewFlipper的getInAnimation().setAnimationListener监听切换事件更新选中状态
      */
     private void InitFocusIndicatorContainer() {
-        // Dots are built once, one per flipper child present at this moment. Children added later
-        // get no dot.
+        // Dots are built once per view, one per flipper child present at this moment. Children
+        // added later get no dot.
         if (null == portImg) {
             portImg = new ArrayList();
             for (int i = 0; i < binding.vflipper.getChildCount(); i++) {
@@ -460,5 +464,8 @@ public class FindFragment extends BaseFragment {
         super.onDestroyView();
         // Cancels any of the three tagged requests still in flight.
         OkHttpUtils.getInstance().cancelTag(this);
+        // The dots belong to this view; a new view's banner builds its own.
+        portImg = null;
+        preSelImgIndex = 0;
     }
 }

@@ -14,6 +14,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -38,6 +39,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -47,6 +49,8 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
+
+import server.FreightServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -65,6 +69,7 @@ public class CarsTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "ldpi") // a low-density screen still draws the cars' markers
     public void nearbyCarSourcesShowAndTheFilterKeepsOnlyMatchingOnes() {
         AroundCarActivity around = launch(AroundCarActivity.class, new Intent());
         ListView list = around.findViewById(R.id.lv_list);
@@ -103,6 +108,17 @@ public class CarsTest extends AppTest {
         none.performClick(); // 暂无数据，点击刷新: the cars of 济南市 again
         waitFor(() -> none.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, list.getVisibility());
+
+        List<String> pages = Collections.synchronizedList(new ArrayList<>());
+        server.on("/API/CargoOwner/GetcarfbListByUser.aspx", (body, query) -> { // the server fails the list
+            pages.add(body.get("page").getAsString());
+            return FreightServer.fail("系统繁忙");
+        });
+        pull(cars.findViewById(R.id.refreshLayout));
+        waitFor(() -> none.getVisibility() == View.VISIBLE);
+        none.performClick();
+        waitFor(() -> pages.size() == 2);
+        assertEquals(Arrays.asList("0", "0"), pages);
     }
 
     @Test
@@ -213,7 +229,8 @@ public class CarsTest extends AppTest {
         waitFor(() -> list.getAdapter() != null && list.getChildCount() == 1);
         assertEquals("李四", text(list.getChildAt(0), R.id.tv_follow_name));
         list.getChildAt(0).performClick();
-        MyFollowDetailsActivity details = launch(MyFollowDetailsActivity.class, nextStarted(follows));
+        Intent open = nextStarted(follows);
+        MyFollowDetailsActivity details = launch(MyFollowDetailsActivity.class, open);
         RecyclerView cars = details.findViewById(R.id.rv_list);
         waitFor(() -> cars.getAdapter() != null && cars.getChildCount() == 2 && text(details, R.id.tv_order_details_top).equals("李四"));
         cars.getChildAt(0).findViewById(R.id.bt_common_publish).performClick();
@@ -223,15 +240,41 @@ public class CarsTest extends AppTest {
         details.findViewById(R.id.iv_order_details_follow).performClick();
         waitFor(() -> server.store().table("follows").isEmpty());
 
+        server.on("/API/CargoOwner/GetCzInfo.aspx", (body, query) -> { // the carrier's car sources fail to load
+            throw new IllegalStateException("服务器错误");
+        });
+        MyFollowDetailsActivity noCars = launch(MyFollowDetailsActivity.class, open);
+        waitFor(() -> text(noCars, R.id.tv_order_details_top).equals("李四")
+                && OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        noCars.findViewById(R.id.iv_order_details_message).performClick();
+        assertEquals("李四", nextStarted(noCars).getStringExtra("conv_title"));
+
         server.store().insert("follows", follow);
+        for (int i = 10; i < 30; i++) { // more fleets than the screen holds
+            JsonObject carrier = server.store().first("users", "username", CARRIER).deepCopy();
+            carrier.addProperty("username", "139000000" + i);
+            server.store().insert("users", carrier);
+            server.store().insert("follows", follow.deepCopy()).addProperty("czuser", "139000000" + i);
+        }
         MyFollowActivity picker = launch(MyFollowActivity.class, new Intent().putExtra("extra", "choose"));
         RecyclerView fleets = picker.findViewById(R.id.rv_list);
-        waitFor(() -> fleets.getAdapter() != null && fleets.getChildCount() == 1);
+        waitFor(() -> fleets.getAdapter() != null && fleets.getChildCount() > 0);
         fleets.getChildAt(0).performClick();
+        for (int step = 0; step < 21; step++) { // row by row to the end: the first row's view comes back for a later fleet
+            fleets.scrollBy(0, fleets.getChildAt(0).getHeight());
+            for (int i = 0; i < fleets.getChildCount(); i++) {
+                View row = fleets.getChildAt(i);
+                assertEquals(fleets.getChildAdapterPosition(row) == 0, ((CheckBox) row.findViewById(R.id.cb_choose)).isChecked());
+            }
+        }
+        fleets.getChildAt(fleets.getChildCount() - 1).performClick();
         picker.findViewById(R.id.bt_choose).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         List<?> chosen = (List<?>) shadowOf(picker).getResultIntent().getSerializableExtra("extra");
+        assertEquals(2, chosen.size());
         assertEquals(CARRIER, ((com.dorsavex.yiyunt56.bean.MyFollowResponseBean.ListBean) chosen.get(0)).getUsername());
+        assertEquals("13900000029", ((com.dorsavex.yiyunt56.bean.MyFollowResponseBean.ListBean) chosen.get(1)).getUsername());
     }
 
     /** Opens the filter, picks start and end (null = leave), the range's position and a car type (null = any), confirms. */

@@ -385,8 +385,17 @@ public class OwnerGoodsHomeFragment extends BaseFragment {
 
                     @Override
                     public void onResponse(Object response, int id) {
-                        bannnerResponseBean = GsonUtil.parseJson(response.toString(), BannnerResponseBean.class);
-                        if (bannnerResponseBean.getList() != null && bannnerResponseBean.getList().size() > 0) {
+                        // 缓存的rootview重建时再次加载：先清掉上次的轮播图和光标点
+                        vflipper.removeAllViews();
+                        llFocusIndicatorContainer.removeAllViews();
+                        portImg = null;
+                        preSelImgIndex = 0;
+                        try {
+                            bannnerResponseBean = GsonUtil.parseJson(response.toString(), BannnerResponseBean.class);
+                        } catch (Exception e) {// 非 JSON：与空回复一样用本地轮播图
+                            bannnerResponseBean = null;
+                        }
+                        if (bannnerResponseBean != null && bannnerResponseBean.getList() != null && bannnerResponseBean.getList().size() > 0) {
                             for (BannnerResponseBean.ListBean bean : bannnerResponseBean.getList()) {
                                 vflipper.addView(ToolUtil.getImageView(getActivity(), bean.getImage()));
                             }

@@ -168,6 +168,10 @@ public class AroundCarActivity extends BaseActivity implements LocationSource, A
                         lon = lon.substring(0, lon.length() - 2) + ((int) ((Math.random() * 9 + 1) * 10));
                         latLngs.add(new LatLng(Double.valueOf(lat), Double.valueOf(lon)));
                     }
+                    if ((page + 1) * 10 < Integer.valueOf(responseBean.getCount())) {
+                        page++;
+                        getCar();
+                    }
                 }
                 return responseBean;
             }
@@ -215,11 +219,6 @@ public class AroundCarActivity extends BaseActivity implements LocationSource, A
                         aMap.clear();
                         aMap.removecache();
                         aMap.reloadMap();
-                    }
-                    // the next page only after this one is drawn, so no page's parse runs while another is read here
-                    if ((page + 1) * 10 < Integer.valueOf(responseBean.getCount())) {
-                        page++;
-                        getCar();
                     }
                 } else {
                     tvError.setVisibility(View.VISIBLE);

@@ -60,7 +60,7 @@ public class CarListActivity extends BaseActivity {
     private String type = "";
     private AroundCarLisrResponseBean responseBean;
     /**
-     * The page number is sent as a string in the list request; the list loads its first page only.
+     * The page number is sent as a string in the list request and lowered when a request fails, never below 0.
      */
     private int page = 0;
     private AroundCarAdapter adapter;
@@ -138,6 +138,7 @@ public class CarListActivity extends BaseActivity {
                         hideDialog();
                         refreshLayout.finishLoadmore();
                         refreshLayout.finishRefresh();
+                        page = Math.max(page - 1, 0);
                     }
 
                     @Override
@@ -166,6 +167,7 @@ public class CarListActivity extends BaseActivity {
                             tvNoGoods.setVisibility(View.VISIBLE);
                             refreshLayout.setVisibility(View.GONE);
                             ToastUtil.showToast(CarListActivity.this, responseBean.getMsg());
+                            page = Math.max(page - 1, 0);
                         }
                         // Both indicators are finished on every outcome, so a pull-to-refresh
                         // always ends.

@@ -208,7 +208,7 @@ class ProfileApi {
     }
 
     /**
-     * Authentication.aspx, 12-argument PersonalCertifiedRequestBean {username, tel, email, province,
+     * Authentication.aspx, 12-argument PersonalCertifiedRequestBean {username, idcard, tel, email, province,
      * city, area, address, pic1..pic3 = ID front, back, hand-held}: the profile is complete (ws).
      */
     static JsonObject complete(FreightServer s, JsonObject user, JsonObject body) {
@@ -218,7 +218,7 @@ class ProfileApi {
             }
         }
         synchronized (s.store()) {
-            for (String f : new String[]{"tel", "email", "province", "city", "area", "address", "pic1", "pic2", "pic3"}) {
+            for (String f : new String[]{"idcard", "tel", "email", "province", "city", "area", "address", "pic1", "pic2", "pic3"}) {
                 user.addProperty(f, Store.value(body, f));
             }
             user.addProperty("ws", "已完善");

@@ -53,7 +53,6 @@ public class CertifiedCompanyActivity extends BaseActivity {
 	private String district;
 	
 	private MyHandler handler = new MyHandler(this);
-	private static WeakReference<CertifiedCompanyActivity> mActivity;
 	private CompanyCertifiedRequestBean bean;
 	private AlertView mChangePicView;
 	
@@ -267,7 +266,7 @@ public class CertifiedCompanyActivity extends BaseActivity {
     	try {
     		File file = new File(new URI(uri.toString()));
 			OkHttpUtils.post().addParams("fileType", "jpg").addFile("fileName", "temp", file)
-                    .url(NetActionName.IMAGEUPLOAD).build().execute(new Callback() {
+                    .url(NetActionName.IMAGEUPLOAD).tag(this).build().execute(new Callback() {
 				
 				@Override
 				public void onResponse(Object response, int id) {
@@ -328,8 +327,7 @@ public class CertifiedCompanyActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		switch (requestCode) {
 		case 1201:
-			tempUri = ImageUtil.onPhotoResponse(this, file, tempUri);
-			if (tempUri!=null){
+			if (resultCode == RESULT_OK && ImageUtil.onPhotoResponse(this, file, tempUri) != null){
 				upLoadImageView(tempUri);
 			}
 			break;
@@ -339,7 +337,9 @@ public class CertifiedCompanyActivity extends BaseActivity {
 			}
 			break;
 		case 1203:
-			upLoadImageView(tempUri);
+			if (resultCode == RESULT_OK) {
+				upLoadImageView(tempUri);
+			}
 			break;
 		default:
 			break;
@@ -347,6 +347,7 @@ public class CertifiedCompanyActivity extends BaseActivity {
 	}
     
     static class MyHandler extends Handler{
+		private final WeakReference<CertifiedCompanyActivity> mActivity;
 
 		MyHandler(CertifiedCompanyActivity activity){
 			mActivity = new WeakReference<CertifiedCompanyActivity>(activity);
@@ -354,6 +355,9 @@ public class CertifiedCompanyActivity extends BaseActivity {
 		@Override
 		public void handleMessage(Message msg) {
 			CertifiedCompanyActivity mAc = mActivity.get();
+			if (mAc == null || mAc.isDestroyed()) {
+				return; // the upload finished after the screen closed
+			}
 			switch (msg.what) {
 			case 1203:
 				mAc.setPics((String)msg.obj);

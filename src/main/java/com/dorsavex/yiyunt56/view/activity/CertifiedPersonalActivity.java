@@ -51,8 +51,6 @@ public class CertifiedPersonalActivity extends BaseActivity {
     private AlertView mChangePicView;
     private File file;
     private Uri tempUri;
-
-    private static WeakReference<CertifiedPersonalActivity> mActivity;
     private int tag;
     private String pics1, pics2, pics3;
 
@@ -156,7 +154,7 @@ public class CertifiedPersonalActivity extends BaseActivity {
 
     public boolean check() {
         String phone = binding.content.tvCertifiedPhone.getmRightText();
-        binding.content.tvCertifiedCardNo.getmRightText();
+        String cardNo = binding.content.tvCertifiedCardNo.getmRightText();
         String email = binding.content.tvCertifiedEmail.getmRightText();
         if (TextUtils.isEmpty(binding.content.tvCertifiedNick.getmRightText())) {
             ToastUtil.showToast(this, "用户名不能为空");
@@ -190,7 +188,7 @@ public class CertifiedPersonalActivity extends BaseActivity {
             ToastUtil.showToast(this, "请输入详细地址");
             return false;
         }
-        bean = new PersonalCertifiedRequestBean("", binding.content.tvCertifiedNick.getmRightText(), "", pics1, pics2, pics3, phone, email, province, city, district, binding.content.tvCertifiedDetails.getmRightText());
+        bean = new PersonalCertifiedRequestBean(binding.content.tvCertifiedName.getmRightText(), binding.content.tvCertifiedNick.getmRightText(), cardNo, pics1, pics2, pics3, phone, email, province, city, district, binding.content.tvCertifiedDetails.getmRightText());
         return true;
     }
 
@@ -272,6 +270,7 @@ public class CertifiedPersonalActivity extends BaseActivity {
                     .addParams("fileType", "jpg")
                     .addFile("fileName", "temp", file)
                     .url(NetActionName.IMAGEUPLOAD)
+                    .tag(this)
                     .build()
                     .execute(new com.zhy.http.okhttp.callback.Callback() {
                         @Override
@@ -308,8 +307,7 @@ public class CertifiedPersonalActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             case 1201:
-                tempUri = ImageUtil.onPhotoResponse(this, file, tempUri);
-                if (tempUri != null) {
+                if (resultCode == RESULT_OK && ImageUtil.onPhotoResponse(this, file, tempUri) != null) {
                     upLoadImageView(tempUri);
                 }
                 break;
@@ -319,7 +317,9 @@ public class CertifiedPersonalActivity extends BaseActivity {
                 }
                 break;
             case 1203:
-                upLoadImageView(tempUri);
+                if (resultCode == RESULT_OK) {
+                    upLoadImageView(tempUri);
+                }
                 break;
         }
     }
@@ -331,6 +331,8 @@ public class CertifiedPersonalActivity extends BaseActivity {
     }
 
     static class MyHandler extends Handler {
+        private final WeakReference<CertifiedPersonalActivity> mActivity;
+
         MyHandler(CertifiedPersonalActivity context) {
             mActivity = new WeakReference<>(context);
         }
@@ -338,7 +340,7 @@ public class CertifiedPersonalActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             CertifiedPersonalActivity activity = mActivity.get();
-            if (msg.what == 1203) {
+            if (activity != null && !activity.isDestroyed() && msg.what == 1203) {
                 activity.setPics((String) msg.obj);
             }
         }

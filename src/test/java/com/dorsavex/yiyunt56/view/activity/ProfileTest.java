@@ -84,6 +84,8 @@ public class ProfileTest extends AppTest {
     public void completePersonalInformationWithThreeIdPhotos() throws Exception {
         owner().addProperty("ws", "未完善");
         CertifiedPersonalActivity a = launch(CertifiedPersonalActivity.class, new Intent());
+        launch(CertifiedPersonalActivity.class, new Intent()); // a second screen of the same kind keeps its own pictures
+        edit(a, R.id.tv_certified_card_no, "370102199001011234");
         edit(a, R.id.tv_certified_phone, "13700000002");
         a.findViewById(R.id.tv_certified_address).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm).performClick();
@@ -96,6 +98,7 @@ public class ProfileTest extends AppTest {
         assertTrue(a.isFinishing());
         assertEquals("已完善", Store.str(owner(), "ws"));
         assertEquals("经十路100号", Store.str(owner(), "address"));
+        assertEquals("370102199001011234", Store.str(owner(), "idcard"));
         assertTrue(Store.str(owner(), "pic3").contains("/upload/"));
 
         LoginActivity login = login("13800000000", "123456");
@@ -105,6 +108,7 @@ public class ProfileTest extends AppTest {
     @Test
     public void companyCertificationWithThreePhotosWaitsForReview() throws Exception {
         CertifiedCompanyActivity a = launch(CertifiedCompanyActivity.class, new Intent());
+        launch(CertifiedCompanyActivity.class, new Intent()); // a second screen of the same kind keeps its own pictures
         int[] ids = {R.id.cei_company_name, R.id.cei_company_legal_name, R.id.cei_company_details_address, R.id.cei_company_contact,
                 R.id.cei_company_contact_phone, R.id.cei_company_open_name, R.id.cei_company_bank_name, R.id.cei_company_bank_number};
         String[] values = {"济南化工运输有限公司", "王总", "工业南路8号", "刘经理", "13700000003", "济南化工运输有限公司", "中国银行", "6216600000000000001"};

@@ -24,8 +24,9 @@ public class RegisterActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
     binding =
         (ActivityRegisterBinding) DataBindingUtil.setContentView(this, R.layout.activity_register);
-    // The view model is built with this fixed role.
-    role="货主";
+    // The view model is built with the role chosen on the role screen ("extra"); the login screen's
+    // link passes none and registers a goods owner.
+    role = getIntent().hasExtra("extra") ? getIntent().getStringExtra("extra") : "货主";
       viewModel = new RegisterViewModel(binding, role);
     initLeftTv();
     initListener();

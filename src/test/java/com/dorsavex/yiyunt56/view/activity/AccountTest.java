@@ -34,13 +34,7 @@ public class AccountTest extends AppTest {
     @Test
     public void registerNewOwnerThenLogIn() {
         RegisterActivity r = launch(RegisterActivity.class, new Intent());
-        type(r, R.id.register_phone, NEW);
-        type(r, R.id.register_password, "abc123");
-        click(r, R.id.bt_register_code);
-        type(r, R.id.register_code, smsCode(NEW, "1"));
-        click(r, R.id.cb_register);
-        click(r, R.id.register_bt);
-        Intent next = nextStarted(r);
+        Intent next = register(r);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         JsonObject user = server.store().first("users", "username", NEW);
         assertEquals("abc123", Store.str(user, "password"));
@@ -201,9 +195,24 @@ public class AccountTest extends AppTest {
         Intent i = shadowOf(a).getNextStartedActivity();
         assertEquals(RegisterActivity.class.getName(), i.getComponent().getClassName());
         assertEquals("货主", i.getStringExtra("extra"));
+        click(a, R.id.rl_role_car);
+        click(a, R.id.role_next);
+        register(launch(RegisterActivity.class, shadowOf(a).getNextStartedActivity()));
+        assertEquals("车主", Store.str(server.store().first("users", "username", NEW), "type"));
     }
 
     // ---- helpers ----
+
+    /** Registers NEW with password abc123 and the SMS code the server sent; returns the screen it opens. */
+    private Intent register(RegisterActivity r) {
+        type(r, R.id.register_phone, NEW);
+        type(r, R.id.register_password, "abc123");
+        click(r, R.id.bt_register_code);
+        type(r, R.id.register_code, smsCode(NEW, "1"));
+        click(r, R.id.cb_register);
+        click(r, R.id.register_bt);
+        return nextStarted(r);
+    }
 
     private void assertPage(Intent i, String title, String asset) throws Exception {
         assertEquals("file:///android_asset/" + asset, i.getStringExtra("url"));

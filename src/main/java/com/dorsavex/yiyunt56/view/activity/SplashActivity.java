@@ -103,6 +103,8 @@ public class SplashActivity extends BaseActivity {
                         bean.setCode("");
                         LogUtil.e("error_msg", "=" + e.getMessage());
                         hideDialog();
+                        finish();
+                        ToolUtil.open(SplashActivity.this, LoginActivity.class);
                     }
 
                     @Override

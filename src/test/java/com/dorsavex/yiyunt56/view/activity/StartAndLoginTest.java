@@ -8,6 +8,7 @@ import android.widget.EditText;
 import com.dorsavex.yiyunt56.AppTest;
 import com.dorsavex.yiyunt56.R;
 import com.dorsavex.yiyunt56.util.PrefUtil;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -72,6 +73,10 @@ public class StartAndLoginTest extends AppTest {
         PrefUtil.putBoolean(RuntimeEnvironment.getApplication(), "rember_psw", true);
         SplashActivity splash = launch(SplashActivity.class, new Intent());
         assertEquals(MainActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
+        System.setProperty("http.proxyPort", "1"); // nothing listens there: the login request fails
+        OkHttpUtils.getInstance().getOkHttpClient().connectionPool().evictAll();
+        SplashActivity offline = launch(SplashActivity.class, new Intent());
+        assertEquals(LoginActivity.class.getName(), nextStarted(offline).getComponent().getClassName());
     }
 
     @Test

@@ -128,7 +128,7 @@ public class AppealActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        ToastUtil.showToast(AppealActivity.this, "申诉失败");
                     }
 
                     @Override
@@ -196,8 +196,7 @@ public class AppealActivity extends BaseActivity {
         Uri uri = null;
         switch (requestCode) {
             case 1201: // 拍照获取图片
-                tempUri = ImageUtil.onPhotoResponse(this, file, tempUri);
-                if (tempUri != null) {
+                if (resultCode == RESULT_OK && ImageUtil.onPhotoResponse(this, file, tempUri) != null) {
                     upLoadImageView(tempUri);
                 }
                 break;
@@ -207,8 +206,10 @@ public class AppealActivity extends BaseActivity {
                 }
                 break;
             case 1203: // 返回的图片资源
-                uri = tempUri;
-                upLoadImageView(uri);
+                if (resultCode == RESULT_OK) {
+                    uri = tempUri;
+                    upLoadImageView(uri);
+                }
                 break;
         }
     }

@@ -19,6 +19,7 @@ import com.dorsavex.yiyunt56.util.PrefUtil;
 import com.dorsavex.yiyunt56.view.activity.owner_goods.PublishHistoryActivity;
 import com.dorsavex.yiyunt56.widget.CommonTextItem;
 import com.google.gson.JsonObject;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -127,6 +128,13 @@ public class OrderDetailsTest extends AppTest {
         photo(appeal, pics);
         waitFor(() -> pics.getAdapter().getCount() == 2);
         ((EditText) appeal.findViewById(R.id.et_appeal)).setText("运输途中货物泄漏");
+        System.setProperty("http.proxyPort", "1"); // nothing listens there: the appeal fails and says so
+        OkHttpUtils.getInstance().getOkHttpClient().connectionPool().evictAll();
+        appeal.findViewById(R.id.bt_appeal).performClick();
+        waitFor(() -> "申诉失败".equals(lastToast()));
+        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        long failed = System.currentTimeMillis();
+        waitFor(() -> System.currentTimeMillis() - failed > 500); // past the screen's fast-click guard
         appeal.findViewById(R.id.bt_appeal).performClick();
         waitFor(appeal::isFinishing);
         JsonObject stored = server.store().first("appeals", "orderid", Store.str(order, "tid"));

@@ -149,8 +149,7 @@ public class CommentActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             case 1201:// 拍摄照片
-                tempUri = ImageUtil.onPhotoResponse(this, file, tempUri);
-                if (tempUri != null) {
+                if (resultCode == RESULT_OK && ImageUtil.onPhotoResponse(this, file, tempUri) != null) {
                     upLoadImageView(tempUri);
                 }
                 break;
@@ -160,7 +159,9 @@ public class CommentActivity extends BaseActivity {
                 }
                 break;
             case 1203:// 上传图片
-                upLoadImageView(tempUri);
+                if (resultCode == RESULT_OK) {
+                    upLoadImageView(tempUri);
+                }
                 break;
         }
     }
@@ -183,6 +184,7 @@ public class CommentActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                ToastUtil.showToast(CommentActivity.this, "评价失败");
             }
 
             @Override

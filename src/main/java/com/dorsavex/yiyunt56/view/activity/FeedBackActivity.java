@@ -235,7 +235,7 @@ public class FeedBackActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request codes: 1201 camera, 1202 album, 1203 crop. An album pick goes through
         // startPhotoZoom, which puts the crop output URI into tempUri. The 1203 result then
-        // uploads that URI.
+        // uploads that URI unless the crop was cancelled.
         switch (requestCode) {
             case 1202: // 相册
                 if (data != null) {
@@ -244,16 +244,17 @@ public class FeedBackActivity extends BaseActivity {
                 break;
 
             case 1201: // 拍照
-                // onPhotoResponse may return null, in which case nothing is uploaded.
-                tempUri = ImageUtil.onPhotoResponse(this, file, tempUri);
-
-                if (tempUri != null) {
+                // A cancelled camera, or no photo written (onPhotoResponse null), uploads nothing and
+                // leaves tempUri for the next try.
+                if (resultCode == RESULT_OK && ImageUtil.onPhotoResponse(this, file, tempUri) != null) {
                     upLoadImageView(tempUri);
                 }
                 break;
 
             case 1203: // 裁剪
-                upLoadImageView(tempUri);
+                if (resultCode == RESULT_OK) {
+                    upLoadImageView(tempUri);
+                }
                 break;
         }
     }

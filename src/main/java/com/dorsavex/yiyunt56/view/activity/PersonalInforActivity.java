@@ -145,6 +145,7 @@ public class PersonalInforActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        ToastUtil.showToast(PersonalInforActivity.this, "修改失败");
                     }
 
                     @Override
@@ -190,6 +191,7 @@ public class PersonalInforActivity extends BaseActivity {
                     .addParams("fileType", "jpg")
                     .addFile("fileName", "temp", localFile)
                     .url(NetActionName.IMAGEUPLOAD)
+                    .tag(this)
                     .build()
                     .execute(new Callback() {
                         @Override
@@ -263,8 +265,7 @@ public class PersonalInforActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             case 1201://拍照发起
-                tempUri = ImageUtil.onPhotoResponse(this, file, tempUri);
-                if (tempUri != null) {
+                if (resultCode == RESULT_OK && ImageUtil.onPhotoResponse(this, file, tempUri) != null) {
                     upLoadImageView(tempUri);
 
                 }
@@ -275,7 +276,9 @@ public class PersonalInforActivity extends BaseActivity {
                 }
                 break;
             case 1203://图片裁剪回传
-                upLoadImageView(tempUri);
+                if (resultCode == RESULT_OK) {
+                    upLoadImageView(tempUri);
+                }
                 break;
         }
     }

@@ -130,6 +130,7 @@ public class ChangePasswordActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                ToastUtil.showToast(ChangePasswordActivity.this,"设置失败");
             }
 
             @Override

@@ -89,7 +89,7 @@ public class ToolUtil {
         // The request may finish after this method returns. The value returned below is then
         // whatever an earlier callback stored, which is "" before any grant.
         AndPermission.with(context)
-                .permission(Manifest.permission.READ_EXTERNAL_STORAGE)
+                .permission(Manifest.permission.READ_PHONE_STATE)
                 .onGranted(new Action() {
                     @Override
                     public void onAction(List<String> permissions) {

@@ -1,6 +1,7 @@
 package com.dorsavex.yiyunt56.util;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -154,10 +155,13 @@ public class ToastUtil {
                                     toast, Toast.LENGTH_SHORT);
                 } else {
                     mCommonToast.setText(toast);
+                    // The shared toast runs on the looper of the thread that made it, so this
+                    // thread has nothing to serve: its loop() below returns at once.
+                    Looper.myLooper().quit();
                 }
                 mCommonToast.show();
-                // loop() blocks to keep this thread serving the toast's messages. Nothing here
-                // quits it, so the thread stays alive after the toast is gone.
+                // loop() blocks to keep the thread that made the shared toast serving its
+                // messages for as long as the toast is kept.
                 Looper.loop();
             }
         }).start();
@@ -222,6 +226,13 @@ public class ToastUtil {
                 Looper.prepare();
                 Toast.makeText(context.getApplicationContext(),
                         toast, Toast.LENGTH_SHORT).show();
+                // This toast is this thread's alone: the thread ends once the toast has had its time.
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        Looper.myLooper().quit();
+                    }
+                }, 3500);
                 Looper.loop();
             }
         }).start();

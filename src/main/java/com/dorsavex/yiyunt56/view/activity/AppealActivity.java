@@ -196,7 +196,7 @@ public class AppealActivity extends BaseActivity {
         Uri uri = null;
         switch (requestCode) {
             case 1201: // 拍照获取图片
-                if (resultCode == RESULT_OK && ImageUtil.onPhotoResponse(this, file, tempUri) != null) {
+                if (resultCode == RESULT_OK && ImageUtil.onPhotoResponse(this, new File(tempUri.getPath()), tempUri) != null) {
                     upLoadImageView(tempUri);
                 }
                 break;

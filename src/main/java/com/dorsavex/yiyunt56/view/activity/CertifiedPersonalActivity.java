@@ -307,7 +307,7 @@ public class CertifiedPersonalActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             case 1201:
-                if (resultCode == RESULT_OK && ImageUtil.onPhotoResponse(this, file, tempUri) != null) {
+                if (resultCode == RESULT_OK && ImageUtil.onPhotoResponse(this, new File(tempUri.getPath()), tempUri) != null) {
                     upLoadImageView(tempUri);
                 }
                 break;

@@ -246,7 +246,7 @@ public class FeedBackActivity extends BaseActivity {
             case 1201: // 拍照
                 // A cancelled camera, or no photo written (onPhotoResponse null), uploads nothing and
                 // leaves tempUri for the next try.
-                if (resultCode == RESULT_OK && ImageUtil.onPhotoResponse(this, file, tempUri) != null) {
+                if (resultCode == RESULT_OK && ImageUtil.onPhotoResponse(this, new File(tempUri.getPath()), tempUri) != null) {
                     upLoadImageView(tempUri);
                 }
                 break;

@@ -21,6 +21,7 @@ import com.dorsavex.yiyunt56.util.ImageUtil;
 import com.dorsavex.yiyunt56.util.MD5Util;
 import com.dorsavex.yiyunt56.util.PrefUtil;
 import com.dorsavex.yiyunt56.util.ToastUtil;
+import com.dorsavex.yiyunt56.util.ToolUtil;
 import com.dorsavex.yiyunt56.view.activity.owner_goods.PubLishOneActivity;
 import com.dorsavex.yiyunt56.widget.dialog.CustomDialog;
 import com.dorsavex.yiyunt56.widget.dialog.CustomEnforceDialog;
@@ -83,9 +84,9 @@ public class OwnerInvaliedAdapter extends RecyclerView.Adapter<OwnerInvaliedAdap
             classno = "未知类别";
         // Example: product "A", classno "3", zl 20, cartype "B", zq 30 gives "A/3/20吨/B/账期30".
         binding.layoutCommonContent.tvCommonOrderContent.setText(bean.getProduct() + "/" + classno + "/" + bean.getZl() + "吨/" + bean.getCartype() + "/账期" + bean.getZq());
-        // Keeps only the text before the first space of ctime, e.g. "12 34" shows "12". ctime must
-        // not be null.
-        binding.layoutCommonContent.tvCommonOrderTime.setText("装货时间："+(bean.getCtime().contains(" ") ? bean.getCtime().split(" ")[0] : bean.getCtime()));
+        // Keeps only the text before the first space of ctime, e.g. "12 34" shows "12". A null
+        // ctime shows nothing after the label.
+        binding.layoutCommonContent.tvCommonOrderTime.setText("装货时间："+(ToolUtil.emptyIfNull(bean.getCtime()).contains(" ") ? bean.getCtime().split(" ")[0] : ToolUtil.emptyIfNull(bean.getCtime())));
         binding.layoutCommonContent.tvCommonOrderRight.setText(bean.getJg()+"元/吨");
         binding.layoutCommonContent.tvCommonOrderNick1.setText(bean.getName());
         // The badge depends on the saved "company" pref, not on the row. An empty or missing value

@@ -21,6 +21,7 @@ import com.dorsavex.yiyunt56.util.ImageUtil;
 import com.dorsavex.yiyunt56.util.MD5Util;
 import com.dorsavex.yiyunt56.util.PrefUtil;
 import com.dorsavex.yiyunt56.util.ToastUtil;
+import com.dorsavex.yiyunt56.util.ToolUtil;
 import com.dorsavex.yiyunt56.view.activity.owner_goods.MatchActivity;
 import com.dorsavex.yiyunt56.view.activity.owner_goods.OrderCheckActivity;
 import com.dorsavex.yiyunt56.widget.dialog.CustomDialog;
@@ -69,9 +70,9 @@ public class OwnerPublishAdapter extends RecyclerView.Adapter<OwnerPublishAdapte
         // onClick casts this tag back with (int), so it must always hold the position as an
         // Integer.
         binding.getRoot().setTag(position);
-        // Keeps the text before the first space of ctime, e.g. "12 34" shows "12". ctime must not
-        // be null.
-        binding.layoutCommonContent.tvCommonOrderTime.setText("装货时间："+(bean.getCtime().contains(" ") ? bean.getCtime().split(" ")[0] : bean.getCtime()));
+        // Keeps the text before the first space of ctime, e.g. "12 34" shows "12". A null ctime
+        // shows nothing after the label.
+        binding.layoutCommonContent.tvCommonOrderTime.setText("装货时间："+(ToolUtil.emptyIfNull(bean.getCtime()).contains(" ") ? bean.getCtime().split(" ")[0] : ToolUtil.emptyIfNull(bean.getCtime())));
         bean.getCjfs().contains("可议价");
         Glide.with(binding.getRoot().getContext()).load(PrefUtil.getString(binding.getRoot().getContext(),"head","")).apply(ImageUtil.options(R.mipmap.default_pic,R.mipmap.default_pic)).into(binding.layoutCommonContent.ivCommonOrderHead);
         binding.layoutCommonContent.tvCommonOrderRight.setText(bean.getJg() + "元/吨");

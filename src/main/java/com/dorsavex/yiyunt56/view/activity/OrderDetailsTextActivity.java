@@ -95,13 +95,13 @@ public class OrderDetailsTextActivity extends BaseActivity {
                     "" : responseBean.getCprovince() + responseBean.getCcity() + responseBean.getCarea() + responseBean.getCaddress());
             // Keeps only the text before the first space, so "yyyy-MM-dd HH:mm" becomes
             // "yyyy-MM-dd". A value with no space is shown unchanged.
-            ctiGoodsStartTime.setmRight(ToolUtil.emptyIfNull(responseBean.getCtime().contains(" ") ?
+            ctiGoodsStartTime.setmRight(ToolUtil.emptyIfNull(ToolUtil.emptyIfNull(responseBean.getCtime()).contains(" ") ?
                     responseBean.getCtime().split(" ")[0] : responseBean.getCtime()));
             ctiContact.setmRight(ToolUtil.emptyIfNull(responseBean.getCunit()));
             ctiContactPhone.setmRight(ToolUtil.emptyIfNull(responseBean.getCtel()));
             ctiGoodsEndPosition.setmRight(TextUtils.isEmpty(ToolUtil.emptyIfNull(responseBean.getDprovince())) ?
                     "" : responseBean.getDprovince() + responseBean.getDcity() + responseBean.getDarea() + responseBean.getDaddress());
-            ctiGoodsEndTime.setmRight(ToolUtil.emptyIfNull(responseBean.getDtime().contains(" ") ?
+            ctiGoodsEndTime.setmRight(ToolUtil.emptyIfNull(ToolUtil.emptyIfNull(responseBean.getDtime()).contains(" ") ?
                     responseBean.getDtime().split(" ")[0] : responseBean.getDtime()));
             ctiEndContact.setmRight(ToolUtil.emptyIfNull(responseBean.getDunit()));
             ctiEndContactPhone.setmRight(ToolUtil.emptyIfNull(responseBean.getDtel()));

@@ -152,13 +152,23 @@ public class OrdersTest extends AppTest {
     @Test
     public void readingAPostingsDetails() {
         order("已发布", "甲醇");
+        JsonObject undated = order("已发布", "苯"); // loading and unloading times not set yet
+        undated.remove("ctime");
+        undated.remove("dtime");
         OrderActivity orders = launch(OrderActivity.class, new Intent());
         RecyclerView published = list(orders, R.id.rv_publish);
-        waitFor(() -> count(published) == 1);
-        row(published, 0).performClick();
+        waitFor(() -> count(published) == 2);
+        row(published, 1).performClick();
         OrderDetailsTextActivity details = launch(OrderDetailsTextActivity.class, nextStarted(orders));
         assertEquals("山东省济南市历城区工业北路8号", ((CommonTextItem) details.findViewById(R.id.cti_goods_start_position)).getmRightText());
         assertEquals("本运单运输损耗范围为小于3‰,超出损耗范围部分车主自愿承担500元/吨的扣款，款项直接从运费中扣除", text(details, R.id.tv_tips));
+
+        assertEquals("装货时间：", text(row(published, 0), R.id.tv_common_order_time));
+        row(published, 0).performClick();
+        OrderDetailsTextActivity noTimes = launch(OrderDetailsTextActivity.class, nextStarted(orders));
+        assertEquals("苯||", ((CommonTextItem) noTimes.findViewById(R.id.cti_goods_name)).getmRightText() + "|"
+                + ((CommonTextItem) noTimes.findViewById(R.id.cti_goods_start_time)).getmRightText() + "|"
+                + ((CommonTextItem) noTimes.findViewById(R.id.cti_goods_end_time)).getmRightText());
     }
 
     @Test

@@ -92,7 +92,7 @@ public class OwnerPublishAdapter extends RecyclerView.Adapter<OwnerPublishAdapte
         // OrderCheckActivity.
         binding.btOrderPublishCheck.setOnClickListener(new OnBtnClickListener(1,bean));
         binding.btOrderPublishFind.setOnClickListener(new OnBtnClickListener(2,bean));
-        binding.btOrderPublishCancel.setOnClickListener(new OnBtnClickListener(3,position));
+        binding.btOrderPublishCancel.setOnClickListener(new OnBtnClickListener(3,bean));
         binding.layoutCommonContent.tvCommonOrderContent.setOnClickListener(new OnBtnClickListener(4,position));
         binding.executePendingBindings();
     }
@@ -102,8 +102,8 @@ public class OwnerPublishAdapter extends RecyclerView.Adapter<OwnerPublishAdapte
      * otherwise the server msg is toasted. On a network error the list and screen stay as they
      * are.
      */
-    private void delete(final View v, final int position) {
-        final CommonDeleteRequestBean requestBean = new CommonDeleteRequestBean(data.getList().get(position).getTid());
+    private void delete(final View v, final OrderResponseBean.ListBean item) {
+        final CommonDeleteRequestBean requestBean = new CommonDeleteRequestBean(item.getTid());
         // code is computed from the JSON made before setCode. The body is then serialized again
         // with code included.
         requestBean.setCode(MD5Util.encrypt(GsonUtil.toJson(requestBean)));
@@ -123,7 +123,7 @@ public class OwnerPublishAdapter extends RecyclerView.Adapter<OwnerPublishAdapte
                 CommonResponseBean bean = GsonUtil.parseJson(response.toString(), CommonResponseBean.class);
                 if (bean.getErrcode().equals("0")) {
                     // Rebinds all rows so each tag and captured position matches the shifted list.
-                    data.getList().remove(position);
+                    data.getList().remove(item);
                     notifyDataSetChanged();
                 } else {
                     requestBean.setCode("");
@@ -168,7 +168,7 @@ public class OwnerPublishAdapter extends RecyclerView.Adapter<OwnerPublishAdapte
     }
 
     /**
-     * Codes 1 and 2 use bean. Codes 3 and 4 use the position captured at bind time.
+     * Codes 1, 2 and 3 use bean. Code 4 uses the position captured at bind time.
      */
     private class OnBtnClickListener implements View.OnClickListener{
 
@@ -206,7 +206,7 @@ public class OwnerPublishAdapter extends RecyclerView.Adapter<OwnerPublishAdapte
                     customBuilder.setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            delete(v, position);
+                            delete(v, bean);
                             dialog.dismiss();
                         }
                     });

@@ -129,15 +129,20 @@ public class OrdersTest extends AppTest {
 
     @Test
     public void cancellingAPostingDeletingAnInvalidOneAndPublishingAgain() {
+        order("已发布", "液氨");
+        JsonObject second = order("已发布", "硫酸");
         JsonObject posting = order("已发布", "甲醇");
         JsonObject invalid = order("已失效", "苯");
         OrderActivity orders = launch(OrderActivity.class, new Intent());
         RecyclerView published = list(orders, R.id.rv_publish), invalids = list(orders, R.id.rv_invalied);
-        waitFor(() -> count(published) == 1 && count(invalids) == 1);
-        row(published, 0).findViewById(R.id.bt_order_publish_cancel).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt_dialog_positive).performClick();
-        waitFor(() -> count(published) == 0);
-        assertEquals("已取消", Store.str(posting, "status"));
+        waitFor(() -> count(published) == 3 && count(invalids) == 1);
+        for (int position = 0; position < 2; position++) { // the second confirmed before the first reply
+            row(published, position).findViewById(R.id.bt_order_publish_cancel).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.bt_dialog_positive).performClick();
+        }
+        waitFor(() -> count(published) == 1);
+        assertEquals("已取消|已取消", Store.str(posting, "status") + "|" + Store.str(second, "status"));
+        assertEquals("液氨/第3类 易燃液体/30吨/不锈钢罐车/账期1月", text(row(published, 0), R.id.tv_common_order_content));
 
         row(invalids, 0).findViewById(R.id.bt_order_invalied_republish).performClick();
         Intent again = nextStarted(orders);

@@ -95,10 +95,10 @@ public class OwnerInvaliedAdapter extends RecyclerView.Adapter<OwnerInvaliedAdap
             Glide.with(binding.getRoot().getContext()).load(binding.getRoot().getContext().getResources().getDrawable(R.mipmap.certified_personal)).apply(ImageUtil.options(R.mipmap.default_pic,R.mipmap.default_pic)).into(binding.layoutCommonContent.ivCommonOrderCertified);
         else
             Glide.with(binding.getRoot().getContext()).load(binding.getRoot().getContext().getResources().getDrawable(R.mipmap.certified_company)).apply(ImageUtil.options(R.mipmap.default_pic,R.mipmap.default_pic)).into(binding.layoutCommonContent.ivCommonOrderCertified);
-        // Republish captures the bean. Cancel and content capture the position at bind time and
-        // read data again on click.
+        // Republish and cancel capture the bean. Content captures the position at bind time and
+        // reads data again on click.
         binding.btOrderInvaliedRepublish.setOnClickListener(new OnBtnClickListener(1,bean));
-        binding.btOrderInvaliedCancel.setOnClickListener(new OnBtnClickListener(2,position));
+        binding.btOrderInvaliedCancel.setOnClickListener(new OnBtnClickListener(2,bean));
         binding.layoutCommonContent.tvCommonOrderContent.setOnClickListener(new OnBtnClickListener(4,position));
         // Applies setBean now, so the row is complete before it is drawn.
         binding.executePendingBindings();
@@ -108,7 +108,7 @@ public class OwnerInvaliedAdapter extends RecyclerView.Adapter<OwnerInvaliedAdap
      * Asks for confirmation, then posts the row's tid. On errcode "0" the row is removed.
      * Otherwise the server msg is shown in a dialog.
      */
-    private void delete(final View v, final int position) {
+    private void delete(final View v, final OrderResponseBean.ListBean item) {
         CustomDialog.Builder customBuilder = new CustomDialog.Builder(v.getContext());
         customBuilder.setTitle("提示");
         customBuilder.setMessage("您即将删除失效货源，确定删除？");
@@ -117,7 +117,7 @@ public class OwnerInvaliedAdapter extends RecyclerView.Adapter<OwnerInvaliedAdap
             public void onClick(DialogInterface dialog, int which) {
                 if (canClick) {
                     canClick = false;
-                    CommonDeleteRequestBean requestBean = new CommonDeleteRequestBean(data.getList().get(position).getTid());
+                    CommonDeleteRequestBean requestBean = new CommonDeleteRequestBean(item.getTid());
                     // code is computed from the JSON made before setCode. The body is then
                     // serialized again with code included.
                     requestBean.setCode(MD5Util.encrypt(GsonUtil.toJson(requestBean)));
@@ -144,7 +144,7 @@ public class OwnerInvaliedAdapter extends RecyclerView.Adapter<OwnerInvaliedAdap
                                 // A full notifyDataSetChanged rebinds every row after the shift.
                                 // That refreshes each row's tag and the positions captured by its
                                 // listeners.
-                                data.getList().remove(position);
+                                data.getList().remove(item);
                                 notifyDataSetChanged();
                             } else {
                                 requestBean.setCode("");
@@ -230,7 +230,7 @@ public class OwnerInvaliedAdapter extends RecyclerView.Adapter<OwnerInvaliedAdap
     }
 
     /**
-     * stats picks the action: 1 republish, which uses bean; 2 delete and 4 details, which use
+     * stats picks the action: 1 republish and 2 delete, which use bean; 4 details, which uses
      * position. Only the field set by the chosen constructor is meaningful.
      */
     private class OnBtnClickListener implements View.OnClickListener{
@@ -256,7 +256,7 @@ public class OwnerInvaliedAdapter extends RecyclerView.Adapter<OwnerInvaliedAdap
                     v.getContext().startActivity(intent);
                     break;
                 case 2:
-                    delete(v, position);
+                    delete(v, bean);
                     break;
                 case 4:
                     // Reads the row fresh at click time. getProduct() must not be null because of

@@ -132,10 +132,11 @@ public class OrdersTest extends AppTest {
         order("已发布", "液氨");
         JsonObject second = order("已发布", "硫酸");
         JsonObject posting = order("已发布", "甲醇");
+        JsonObject older = order("已失效", "乙醇");
         JsonObject invalid = order("已失效", "苯");
         OrderActivity orders = launch(OrderActivity.class, new Intent());
         RecyclerView published = list(orders, R.id.rv_publish), invalids = list(orders, R.id.rv_invalied);
-        waitFor(() -> count(published) == 3 && count(invalids) == 1);
+        waitFor(() -> count(published) == 3 && count(invalids) == 2);
         for (int position = 0; position < 2; position++) { // the second confirmed before the first reply
             row(published, position).findViewById(R.id.bt_order_publish_cancel).performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.bt_dialog_positive).performClick();
@@ -149,9 +150,14 @@ public class OrdersTest extends AppTest {
         assertEquals("苯", ((CommonTextItem) launch(PubLishOneActivity.class, again).findViewById(R.id.cti_publish_goods_name)).getmRightText());
         row(invalids, 0).findViewById(R.id.bt_order_invalied_cancel).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_dialog_positive).performClick();
+        row(invalids, 1).findViewById(R.id.bt_order_invalied_cancel).performClick();
+        Dialog later = ShadowDialog.getLatestDialog(); // confirmed after the first reply
+        waitFor(() -> count(invalids) == 1);
+        later.findViewById(R.id.bt_dialog_positive).performClick();
         waitFor(() -> count(invalids) == 0);
         assertEquals("删除成功", lastToast());
         assertNull(server.store().first("orders", "tid", Store.str(invalid, "tid")));
+        assertNull(server.store().first("orders", "tid", Store.str(older, "tid")));
     }
 
     @Test

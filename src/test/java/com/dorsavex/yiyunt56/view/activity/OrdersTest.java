@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import server.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,6 +72,16 @@ public class OrdersTest extends AppTest {
         orders.findViewById(R.id.rb_order_buttom3).performClick();
         assertEquals(2, ((ViewPager) orders.findViewById(R.id.vp_content)).getCurrentItem());
         assertEquals(3, ((ViewPager) launch(OrderActivity.class, new Intent().putExtra("type", "3")).findViewById(R.id.vp_content)).getCurrentItem());
+    }
+
+    @Test
+    public void withNoNetworkEachTabStopsLoadingAndShowsItsErrorView() {
+        server.stop();
+        OrderActivity orders = launch(OrderActivity.class, new Intent());
+        RecyclerView published = list(orders, R.id.rv_publish), have = list(orders, R.id.rv_have), done = list(orders, R.id.rv_done);
+        RecyclerView invalid = list(orders, R.id.rv_invalied);
+        waitFor(() -> count(published) == 0 && count(have) == 0 && count(done) == 0 && count(invalid) == 0);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

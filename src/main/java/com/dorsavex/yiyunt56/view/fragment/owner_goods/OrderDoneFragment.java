@@ -97,6 +97,7 @@ public class OrderDoneFragment extends BaseFragment {
             @Override
             public void onError(Call call, Exception e, int id) {
                 LogUtil.e("error_msg", "=" + e.getMessage());
+                initAdapter(null);
             }
 
             @Override

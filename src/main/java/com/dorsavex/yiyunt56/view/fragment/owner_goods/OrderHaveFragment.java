@@ -93,6 +93,7 @@ public class OrderHaveFragment extends BaseFragment {
             @Override
             public void onError(Call call, Exception e, int id) {
                 LogUtil.e("error_msg", "=" + e.getMessage());
+                initAdapter(null);
             }
 
             @Override

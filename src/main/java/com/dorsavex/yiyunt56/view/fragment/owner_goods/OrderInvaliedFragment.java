@@ -92,6 +92,7 @@ public class OrderInvaliedFragment extends BaseFragment {
             @Override
             public void onError(Call call, Exception e, int id) {
                 LogUtil.e("error_msg", "=" + e.getMessage());
+                initAdapter(null);
             }
 
             @Override

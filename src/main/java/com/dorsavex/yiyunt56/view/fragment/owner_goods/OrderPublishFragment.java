@@ -94,6 +94,8 @@ public class OrderPublishFragment extends BaseFragment {
             @Override
             public void onError(Call call, Exception e, int id) {
                 LogUtil.e("error_msg", "=" + e.getMessage());
+                hideDialog();
+                initAdapter(null);
             }
 
             @Override

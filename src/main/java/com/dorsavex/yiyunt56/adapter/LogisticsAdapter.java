@@ -62,6 +62,8 @@ public class LogisticsAdapter extends RecyclerView.Adapter<LogisticsAdapter.Recy
         // overwrite it.
         binding.getRoot().setTag(position);
         binding.tvLogisticsStatus.setVisibility(TextUtils.isEmpty(bean.getMess()) ? View.GONE : View.VISIBLE);
+        // A recycled holder may still hide the button after its earlier row's price change.
+        binding.btConfirm.setVisibility(View.VISIBLE);
         binding.tvLogisticsTime.setText(DateUtil.stampToDateNoSecond(bean.getTtime()));
         Glide.with(binding.getRoot().getContext()).load(bean.getHeadimg()).apply(ImageUtil.options(R.mipmap.default_pic,R.mipmap.default_pic)).into(binding.ivLogisticsIcon);
         // A new listener is made on each bind, capturing this bind's position and binding. stats 1
@@ -150,8 +152,8 @@ public class LogisticsAdapter extends RecyclerView.Adapter<LogisticsAdapter.Recy
                     @Override
                     public void onResponse(Object response, int id) {
                         CommonResponseBean bean= GsonUtil.parseJson(response.toString(),CommonResponseBean.class);
-                        // errcode "0" means the price was accepted. The button is then hidden so
-                        // that row cannot send again.
+                        // errcode "0" means the price was accepted. The button is then hidden until
+                        // its view is bound again.
                         if (bean.getErrcode().equals("0")){
                             itemBinding.btConfirm.setVisibility(View.GONE);
                         }else {

@@ -72,26 +72,32 @@ public class OrderDetailsTest extends AppTest {
     @Test
     public void logisticsMessagesOfAnOrderAndAPriceChange() {
         JsonObject order = order("已装货");
-        JsonObject m = new JsonObject();
-        m.addProperty("orderid", Store.str(order, "tid"));
-        m.addProperty("mess", "车辆已装货出发");
-        m.addProperty("headimg", "");
-        m.addProperty("ttime", "1765850400000");
-        server.store().insert("messages", m);
+        for (int i = 0; i < 12; i++) {
+            JsonObject m = new JsonObject();
+            m.addProperty("orderid", Store.str(order, "tid"));
+            m.addProperty("mess", i == 0 ? "车辆已装货出发" : "车辆途经第" + i + "站");
+            m.addProperty("headimg", "");
+            m.addProperty("ttime", String.valueOf(1765850400000L - i * 60000));
+            server.store().insert("messages", m);
+        }
         OrderDetailsActivity details = launch(OrderDetailsActivity.class, new Intent().putExtra("tid", Store.str(order, "tid")));
         waitFor(() -> details.findViewById(R.id.bt_order_appeal).isEnabled() && !text(details, R.id.tv_order_details_time_start).isEmpty());
         details.findViewById(R.id.rl_logistic).performClick();
         LogisticsActivity logistics = launch(LogisticsActivity.class, nextStarted(details));
         RecyclerView list = logistics.findViewById(R.id.rv_list);
-        waitFor(() -> list.getChildCount() == 1);
+        waitFor(() -> list.getChildCount() > 0);
         assertEquals("车辆已装货出发", text(list.getChildAt(0), R.id.tv_logistics_status));
 
         list.getChildAt(0).findViewById(R.id.bt_confirm).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_dialog_content)).setText("220");
         dialog.findViewById(R.id.bt_dialog_positive).performClick();
-        waitFor(() -> "220".equals(Store.str(order, "jg")));
-        assertEquals("1", Store.str(order, "updatecs"));
+        waitFor(() -> list.getChildAt(0).findViewById(R.id.bt_confirm).getVisibility() == View.GONE);
+        assertEquals("220|1", Store.str(order, "jg") + "|" + Store.str(order, "updatecs"));
+        list.scrollBy(0, 100000); // the changed row's view is reused for the rows further down
+        for (int i = 0; i < list.getChildCount(); i++) {
+            assertEquals(View.VISIBLE, list.getChildAt(i).findViewById(R.id.bt_confirm).getVisibility());
+        }
     }
 
     @Test

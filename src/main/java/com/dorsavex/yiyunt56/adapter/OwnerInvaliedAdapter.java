@@ -131,6 +131,7 @@ public class OwnerInvaliedAdapter extends RecyclerView.Adapter<OwnerInvaliedAdap
                         @Override
                         public void onError(Call call, Exception e, int id) {
                             requestBean.setCode("");
+                            ToastUtil.showToast(v.getContext(), "删除失败");
                             // Lets the user retry after a failed request.
                             canClick = true;
                         }

@@ -99,8 +99,8 @@ public class OwnerPublishAdapter extends RecyclerView.Adapter<OwnerPublishAdapte
 
     /**
      * Posts at once, because confirmation happens in case 3. On errcode "0" the row is removed,
-     * otherwise the server msg is toasted. On a network error the list and screen stay as they
-     * are.
+     * otherwise the server msg is toasted. On a network error the list stays as it is and a toast
+     * says the cancel failed.
      */
     private void delete(final View v, final OrderResponseBean.ListBean item) {
         final CommonDeleteRequestBean requestBean = new CommonDeleteRequestBean(item.getTid());
@@ -116,6 +116,7 @@ public class OwnerPublishAdapter extends RecyclerView.Adapter<OwnerPublishAdapte
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                ToastUtil.showToast(v.getContext(), "取消失败");
             }
 
             @Override

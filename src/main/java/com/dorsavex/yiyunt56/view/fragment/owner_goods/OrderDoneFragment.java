@@ -43,7 +43,6 @@ public class OrderDoneFragment extends BaseFragment {
 
     private com.dorsavex.yiyunt56.OrderDoneFragment binding;
     private OrderResponseBean responseBean;
-    private static WeakReference<OrderDoneFragment> mActivity;
     private MyHandler handler = new MyHandler(this);
 
     @Nullable
@@ -153,6 +152,7 @@ public class OrderDoneFragment extends BaseFragment {
     }
 
     static class MyHandler extends Handler {
+        private final WeakReference<OrderDoneFragment> mActivity;
 
         MyHandler(OrderDoneFragment activity) {
             mActivity = new WeakReference<OrderDoneFragment>(activity);

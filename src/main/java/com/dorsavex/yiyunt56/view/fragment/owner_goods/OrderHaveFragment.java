@@ -43,7 +43,6 @@ public class OrderHaveFragment extends BaseFragment {
 
     private com.dorsavex.yiyunt56.OrderHaveFragment binding;
     private OrderResponseBean responseBean;
-    private static WeakReference<OrderHaveFragment> mActivity;
     private MyHandler handler = new MyHandler(this);
 
     @Nullable
@@ -153,6 +152,7 @@ public class OrderHaveFragment extends BaseFragment {
     }
 
     static class MyHandler extends Handler {
+        private final WeakReference<OrderHaveFragment> mActivity;
 
         MyHandler(OrderHaveFragment activity) {
             mActivity = new WeakReference<OrderHaveFragment>(activity);

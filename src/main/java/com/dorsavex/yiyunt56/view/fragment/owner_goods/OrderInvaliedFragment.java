@@ -38,7 +38,6 @@ public class OrderInvaliedFragment extends BaseFragment {
 
     private com.dorsavex.yiyunt56.OrderInvaliedFragment binding;
     private OrderResponseBean responseBean;
-    private static WeakReference<OrderInvaliedFragment> mActivity;
     private MyHandler handler = new MyHandler(this);
 
     @Nullable
@@ -123,6 +122,7 @@ public class OrderInvaliedFragment extends BaseFragment {
     }
 
     static class MyHandler extends Handler {
+        private final WeakReference<OrderInvaliedFragment> mActivity;
 
         MyHandler(OrderInvaliedFragment activity) {
             mActivity = new WeakReference<OrderInvaliedFragment>(activity);

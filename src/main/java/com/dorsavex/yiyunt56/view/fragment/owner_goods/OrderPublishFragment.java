@@ -44,7 +44,6 @@ public class OrderPublishFragment extends BaseFragment {
     private com.dorsavex.yiyunt56.OrderPublishFragment binding;
     private OrderResponseBean responseBean;
     private MyHandler handler = new MyHandler(this);
-    private static WeakReference<OrderPublishFragment> mActivity;
 
     @Nullable
     @Override
@@ -150,6 +149,7 @@ public class OrderPublishFragment extends BaseFragment {
     }
 
     static class MyHandler extends Handler {
+        private final WeakReference<OrderPublishFragment> mActivity;
 
         MyHandler(OrderPublishFragment activity) {
             mActivity = new WeakReference<OrderPublishFragment>(activity);

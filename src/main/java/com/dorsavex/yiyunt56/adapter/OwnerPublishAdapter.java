@@ -21,6 +21,7 @@ import com.dorsavex.yiyunt56.util.ImageUtil;
 import com.dorsavex.yiyunt56.util.MD5Util;
 import com.dorsavex.yiyunt56.util.PrefUtil;
 import com.dorsavex.yiyunt56.util.ToastUtil;
+import com.dorsavex.yiyunt56.util.ToolUtil;
 import com.dorsavex.yiyunt56.view.activity.owner_goods.MatchActivity;
 import com.dorsavex.yiyunt56.view.activity.owner_goods.OrderCheckActivity;
 import com.dorsavex.yiyunt56.widget.dialog.CustomDialog;
@@ -69,9 +70,9 @@ public class OwnerPublishAdapter extends RecyclerView.Adapter<OwnerPublishAdapte
         // onClick casts this tag back with (int), so it must always hold the position as an
         // Integer.
         binding.getRoot().setTag(position);
-        // Keeps the text before the first space of ctime, e.g. "12 34" shows "12". ctime must not
-        // be null.
-        binding.layoutCommonContent.tvCommonOrderTime.setText("装货时间："+(bean.getCtime().contains(" ") ? bean.getCtime().split(" ")[0] : bean.getCtime()));
+        // Keeps the text before the first space of ctime, e.g. "12 34" shows "12". A null ctime
+        // shows nothing after the label.
+        binding.layoutCommonContent.tvCommonOrderTime.setText("装货时间："+(ToolUtil.emptyIfNull(bean.getCtime()).contains(" ") ? bean.getCtime().split(" ")[0] : ToolUtil.emptyIfNull(bean.getCtime())));
         bean.getCjfs().contains("可议价");
         Glide.with(binding.getRoot().getContext()).load(PrefUtil.getString(binding.getRoot().getContext(),"head","")).apply(ImageUtil.options(R.mipmap.default_pic,R.mipmap.default_pic)).into(binding.layoutCommonContent.ivCommonOrderHead);
         binding.layoutCommonContent.tvCommonOrderRight.setText(bean.getJg() + "元/吨");
@@ -91,18 +92,18 @@ public class OwnerPublishAdapter extends RecyclerView.Adapter<OwnerPublishAdapte
         // OrderCheckActivity.
         binding.btOrderPublishCheck.setOnClickListener(new OnBtnClickListener(1,bean));
         binding.btOrderPublishFind.setOnClickListener(new OnBtnClickListener(2,bean));
-        binding.btOrderPublishCancel.setOnClickListener(new OnBtnClickListener(3,position));
+        binding.btOrderPublishCancel.setOnClickListener(new OnBtnClickListener(3,bean));
         binding.layoutCommonContent.tvCommonOrderContent.setOnClickListener(new OnBtnClickListener(4,position));
         binding.executePendingBindings();
     }
 
     /**
      * Posts at once, because confirmation happens in case 3. On errcode "0" the row is removed,
-     * otherwise the server msg is toasted. On a network error the list and screen stay as they
-     * are.
+     * otherwise the server msg is toasted. On a network error the list stays as it is and a toast
+     * says the cancel failed.
      */
-    private void delete(final View v, final int position) {
-        final CommonDeleteRequestBean requestBean = new CommonDeleteRequestBean(data.getList().get(position).getTid());
+    private void delete(final View v, final OrderResponseBean.ListBean item) {
+        final CommonDeleteRequestBean requestBean = new CommonDeleteRequestBean(item.getTid());
         // code is computed from the JSON made before setCode. The body is then serialized again
         // with code included.
         requestBean.setCode(MD5Util.encrypt(GsonUtil.toJson(requestBean)));
@@ -115,6 +116,7 @@ public class OwnerPublishAdapter extends RecyclerView.Adapter<OwnerPublishAdapte
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                ToastUtil.showToast(v.getContext(), "取消失败");
             }
 
             @Override
@@ -122,7 +124,7 @@ public class OwnerPublishAdapter extends RecyclerView.Adapter<OwnerPublishAdapte
                 CommonResponseBean bean = GsonUtil.parseJson(response.toString(), CommonResponseBean.class);
                 if (bean.getErrcode().equals("0")) {
                     // Rebinds all rows so each tag and captured position matches the shifted list.
-                    data.getList().remove(position);
+                    data.getList().remove(item);
                     notifyDataSetChanged();
                 } else {
                     requestBean.setCode("");
@@ -167,7 +169,7 @@ public class OwnerPublishAdapter extends RecyclerView.Adapter<OwnerPublishAdapte
     }
 
     /**
-     * Codes 1 and 2 use bean. Codes 3 and 4 use the position captured at bind time.
+     * Codes 1, 2 and 3 use bean. Code 4 uses the position captured at bind time.
      */
     private class OnBtnClickListener implements View.OnClickListener{
 
@@ -205,7 +207,7 @@ public class OwnerPublishAdapter extends RecyclerView.Adapter<OwnerPublishAdapte
                     customBuilder.setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            delete(v, position);
+                            delete(v, bean);
                             dialog.dismiss();
                         }
                     });

@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import server.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,6 +72,16 @@ public class OrdersTest extends AppTest {
         orders.findViewById(R.id.rb_order_buttom3).performClick();
         assertEquals(2, ((ViewPager) orders.findViewById(R.id.vp_content)).getCurrentItem());
         assertEquals(3, ((ViewPager) launch(OrderActivity.class, new Intent().putExtra("type", "3")).findViewById(R.id.vp_content)).getCurrentItem());
+    }
+
+    @Test
+    public void withNoNetworkEachTabStopsLoadingAndShowsItsErrorView() {
+        server.stop();
+        OrderActivity orders = launch(OrderActivity.class, new Intent());
+        RecyclerView published = list(orders, R.id.rv_publish), have = list(orders, R.id.rv_have), done = list(orders, R.id.rv_done);
+        RecyclerView invalid = list(orders, R.id.rv_invalied);
+        waitFor(() -> count(published) == 0 && count(have) == 0 && count(done) == 0 && count(invalid) == 0);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -129,36 +140,57 @@ public class OrdersTest extends AppTest {
 
     @Test
     public void cancellingAPostingDeletingAnInvalidOneAndPublishingAgain() {
+        order("已发布", "液氨");
+        JsonObject second = order("已发布", "硫酸");
         JsonObject posting = order("已发布", "甲醇");
+        JsonObject older = order("已失效", "乙醇");
         JsonObject invalid = order("已失效", "苯");
         OrderActivity orders = launch(OrderActivity.class, new Intent());
         RecyclerView published = list(orders, R.id.rv_publish), invalids = list(orders, R.id.rv_invalied);
-        waitFor(() -> count(published) == 1 && count(invalids) == 1);
-        row(published, 0).findViewById(R.id.bt_order_publish_cancel).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt_dialog_positive).performClick();
-        waitFor(() -> count(published) == 0);
-        assertEquals("已取消", Store.str(posting, "status"));
+        waitFor(() -> count(published) == 3 && count(invalids) == 2);
+        for (int position = 0; position < 2; position++) { // the second confirmed before the first reply
+            row(published, position).findViewById(R.id.bt_order_publish_cancel).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.bt_dialog_positive).performClick();
+        }
+        waitFor(() -> count(published) == 1);
+        assertEquals("已取消|已取消", Store.str(posting, "status") + "|" + Store.str(second, "status"));
+        assertEquals("液氨/第3类 易燃液体/30吨/不锈钢罐车/账期1月", text(row(published, 0), R.id.tv_common_order_content));
 
         row(invalids, 0).findViewById(R.id.bt_order_invalied_republish).performClick();
         Intent again = nextStarted(orders);
         assertEquals("苯", ((CommonTextItem) launch(PubLishOneActivity.class, again).findViewById(R.id.cti_publish_goods_name)).getmRightText());
         row(invalids, 0).findViewById(R.id.bt_order_invalied_cancel).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_dialog_positive).performClick();
+        row(invalids, 1).findViewById(R.id.bt_order_invalied_cancel).performClick();
+        Dialog later = ShadowDialog.getLatestDialog(); // confirmed after the first reply
+        waitFor(() -> count(invalids) == 1);
+        later.findViewById(R.id.bt_dialog_positive).performClick();
         waitFor(() -> count(invalids) == 0);
         assertEquals("删除成功", lastToast());
         assertNull(server.store().first("orders", "tid", Store.str(invalid, "tid")));
+        assertNull(server.store().first("orders", "tid", Store.str(older, "tid")));
     }
 
     @Test
     public void readingAPostingsDetails() {
         order("已发布", "甲醇");
+        JsonObject undated = order("已发布", "苯"); // loading and unloading times not set yet
+        undated.remove("ctime");
+        undated.remove("dtime");
         OrderActivity orders = launch(OrderActivity.class, new Intent());
         RecyclerView published = list(orders, R.id.rv_publish);
-        waitFor(() -> count(published) == 1);
-        row(published, 0).performClick();
+        waitFor(() -> count(published) == 2);
+        row(published, 1).performClick();
         OrderDetailsTextActivity details = launch(OrderDetailsTextActivity.class, nextStarted(orders));
         assertEquals("山东省济南市历城区工业北路8号", ((CommonTextItem) details.findViewById(R.id.cti_goods_start_position)).getmRightText());
         assertEquals("本运单运输损耗范围为小于3‰,超出损耗范围部分车主自愿承担500元/吨的扣款，款项直接从运费中扣除", text(details, R.id.tv_tips));
+
+        assertEquals("装货时间：", text(row(published, 0), R.id.tv_common_order_time));
+        row(published, 0).performClick();
+        OrderDetailsTextActivity noTimes = launch(OrderDetailsTextActivity.class, nextStarted(orders));
+        assertEquals("苯||", ((CommonTextItem) noTimes.findViewById(R.id.cti_goods_name)).getmRightText() + "|"
+                + ((CommonTextItem) noTimes.findViewById(R.id.cti_goods_start_time)).getmRightText() + "|"
+                + ((CommonTextItem) noTimes.findViewById(R.id.cti_goods_end_time)).getmRightText());
     }
 
     @Test

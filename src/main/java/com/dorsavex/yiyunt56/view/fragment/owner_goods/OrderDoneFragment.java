@@ -43,7 +43,6 @@ public class OrderDoneFragment extends BaseFragment {
 
     private com.dorsavex.yiyunt56.OrderDoneFragment binding;
     private OrderResponseBean responseBean;
-    private static WeakReference<OrderDoneFragment> mActivity;
     private MyHandler handler = new MyHandler(this);
 
     @Nullable
@@ -97,6 +96,7 @@ public class OrderDoneFragment extends BaseFragment {
             @Override
             public void onError(Call call, Exception e, int id) {
                 LogUtil.e("error_msg", "=" + e.getMessage());
+                initAdapter(null);
             }
 
             @Override
@@ -152,6 +152,7 @@ public class OrderDoneFragment extends BaseFragment {
     }
 
     static class MyHandler extends Handler {
+        private final WeakReference<OrderDoneFragment> mActivity;
 
         MyHandler(OrderDoneFragment activity) {
             mActivity = new WeakReference<OrderDoneFragment>(activity);

@@ -44,7 +44,6 @@ public class OrderPublishFragment extends BaseFragment {
     private com.dorsavex.yiyunt56.OrderPublishFragment binding;
     private OrderResponseBean responseBean;
     private MyHandler handler = new MyHandler(this);
-    private static WeakReference<OrderPublishFragment> mActivity;
 
     @Nullable
     @Override
@@ -94,6 +93,8 @@ public class OrderPublishFragment extends BaseFragment {
             @Override
             public void onError(Call call, Exception e, int id) {
                 LogUtil.e("error_msg", "=" + e.getMessage());
+                hideDialog();
+                initAdapter(null);
             }
 
             @Override
@@ -148,6 +149,7 @@ public class OrderPublishFragment extends BaseFragment {
     }
 
     static class MyHandler extends Handler {
+        private final WeakReference<OrderPublishFragment> mActivity;
 
         MyHandler(OrderPublishFragment activity) {
             mActivity = new WeakReference<OrderPublishFragment>(activity);

@@ -216,7 +216,7 @@ public class FreightCalculationActivity extends BaseActivity implements GeocodeS
         // 1000 为高德接口成功码
         if (i == 1000) {
             // Only the first match is used. The loading dialog is hidden only on a match or an
-            // error.
+            // error (including no match for the city either).
             if (result != null && result.getGeocodeAddressList() != null
                     && result.getGeocodeAddressList().size() > 0) {
                 hideDialog();
@@ -230,21 +230,26 @@ public class FreightCalculationActivity extends BaseActivity implements GeocodeS
                         ePoint = address.getLatLonPoint();
                     }
                 }
-            } else {
-                // With no match, the query is repeated with the city as both the address and the
-                // scope. The dialog stays up meanwhile.
+            } else if (!result.getGeocodeQuery().getCity().equals(result.getGeocodeQuery().getLocationName())) {
+                // With no match, the query is repeated once with the city as both the address and
+                // the scope. The dialog stays up meanwhile.
                 GeocodeQuery query = new GeocodeQuery(result.getGeocodeQuery().getCity(), result.getGeocodeQuery().getCity());
                 geocoderSearch.getFromLocationNameAsyn(query);
+            } else {
+                // the city alone has no match either: handled as a failure
+                onGeocodeSearched(null, 0);
             }
 
         } else {
-            // On failure the chosen text of the end just picked is cleared so the user picks it
-            // again.
+            // On failure the chosen text and point of the end just picked are cleared so the user
+            // picks it again.
             hideDialog();
             if (isStart) {
                 ctiStart.setmRight("");
+                sPoint = null;
             } else {
                 ctiEnd.setmRight("");
+                ePoint = null;
             }
             ToastUtil.showToast(this, "位置信息处理失败，请重新操作");
         }

@@ -38,6 +38,7 @@ import com.dorsavex.yiyunt56.widget.CommonNumberEditItem;
 import com.dorsavex.yiyunt56.widget.CommonTextItem;
 import com.dorsavex.yiyunt56.widget.LimitClearEditText;
 import com.dorsavex.yiyunt56.widget.wheel.WheelView;
+import com.amap.api.services.core.Places;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -46,6 +47,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Consumer;
 
 import server.Store;
@@ -268,6 +271,19 @@ public class PublishTest extends AppTest {
         FreightCalculationResultActivity result = follow(calc, FreightCalculationResultActivity.class);
         int km = (int) (AMapUtils.calculateLineDistance(new LatLng(31.245944, 121.567706), new LatLng(35.960933, 120.198055)) / 1000);
         assertEquals(String.format("%.2f—%.2f元/吨", km * 0.4 + 20, km * 1.0 + 20), ((TextView) result.findViewById(R.id.tv_result)).getText().toString());
+
+        List<Places.Place> known = new ArrayList<>(Places.ALL);
+        Places.ALL.removeIf(p -> p.city.equals("青岛市")); // a city the map service cannot place, not even by its name
+        try {
+            click(calc, R.id.cti_end);
+            chooseRegion("山东省", "青岛市", "黄岛区");
+        } finally {
+            Places.ALL.clear();
+            Places.ALL.addAll(known);
+        }
+        assertEquals("位置信息处理失败，请重新操作|", lastToast() + "|" + right(calc, R.id.cti_end));
+        click(calc, R.id.bt_cal);
+        assertEquals("请先选择目的地", lastToast());
     }
 
     private void login(String certified) {

@@ -15,6 +15,7 @@ import com.dorsavex.yiyunt56.R;
 import com.dorsavex.yiyunt56.base.BaseActivity;
 import com.dorsavex.yiyunt56.util.DialogUtil;
 import com.dorsavex.yiyunt56.util.LogUtil;
+import com.dorsavex.yiyunt56.util.ToastUtil;
 import com.dorsavex.yiyunt56.util.UIUtil;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -30,6 +31,7 @@ import com.amap.api.maps.model.LatLngBounds;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -254,8 +256,15 @@ public class MapPoiActivity extends BaseActivity implements LocationSource, AMap
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
-
+        if (i != AMapException.CODE_AMAP_SUCCESS) {
+            ToastUtil.showerror(this, i);
+            return;
+        }
         bean = poiResult.getPois();
+        if (bean.isEmpty()) {
+            ToastUtil.showToast(this, "未搜索到相关地点");
+            return;
+        }
         ArrayList<MarkerOptions> markerOptionlst = new ArrayList<MarkerOptions>();
 
         LatLngBounds bounds;

@@ -47,6 +47,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.Predicate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -172,26 +173,9 @@ public class CarsTest extends AppTest {
 
     @Test
     public void nearbyPetrolStationsAroundTheUserAndCallOne() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        // the host runs the location client's own service in-process, as Android would
-        Intent service = new Intent(app, APSService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, APSService.class),
-                Robolectric.buildService(APSService.class, service).create().get().onBind(service));
-        MapPoiActivity poi = launch(MapPoiActivity.class, new Intent().putExtra("extra", "加油站"));
+        MapPoiActivity poi = nearby(36.6512, 117.1201, map -> marker(map, "1") != null);
         assertEquals("附近加油站", text(poi, R.id.common_title_tv));
         AMap map = ((MapView) poi.findViewById(R.id.map)).getMap();
-        LocationManager gps = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            Location fix = new Location(LocationManager.GPS_PROVIDER);
-            fix.setLatitude(36.6512);
-            fix.setLongitude(117.1201);
-            fix.setAccuracy(10);
-            fix.setTime(System.currentTimeMillis());
-            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-            shadowOf(gps).simulateLocation(fix);
-            return marker(map, "1") != null;
-        });
         assertEquals(null, marker(map, "2"));
         Marker station = marker(map, "1");
         field(field(map, Object.class, "a"), AMap.OnMarkerClickListener.class, null).onMarkerClick(station);
@@ -200,6 +184,36 @@ public class CarsTest extends AppTest {
         assertEquals("中国石油加油站(解放路站)", text(poi, R.id.tv_around_top));
         panel.performClick();
         assertEquals("tel:0531-88880003", dial(poi, 1));
+    }
+
+    @Test
+    public void noPetrolStationNearTheUserIsSaid() {
+        MapPoiActivity poi = nearby(31.2317, 121.4726, map -> "未搜索到相关地点".equals(lastToast()));
+        assertEquals(null, marker(((MapView) poi.findViewById(R.id.map)).getMap(), "0"));
+    }
+
+    /** Opens the nearby petrol stations with the user at this place, until the map shows what is awaited. */
+    private MapPoiActivity nearby(double lat, double lon, Predicate<AMap> until) {
+        Application app = RuntimeEnvironment.getApplication();
+        // the host runs the location client's own service in-process, as Android would
+        Intent service = new Intent(app, APSService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, APSService.class),
+                Robolectric.buildService(APSService.class, service).create().get().onBind(service));
+        MapPoiActivity poi = launch(MapPoiActivity.class, new Intent().putExtra("extra", "加油站"));
+        AMap map = ((MapView) poi.findViewById(R.id.map)).getMap();
+        LocationManager gps = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(lat);
+            fix.setLongitude(lon);
+            fix.setAccuracy(10);
+            fix.setTime(System.currentTimeMillis());
+            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf(gps).simulateLocation(fix);
+            return until.test(map);
+        });
+        return poi;
     }
 
     @Test

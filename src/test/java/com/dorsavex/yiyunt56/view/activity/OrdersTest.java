@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import server.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,6 +102,14 @@ public class OrdersTest extends AppTest {
         assertEquals("已下单|190|13900000000|王五|赵六|鲁A12345", values(posting, "status", "jg", "czuser", "sjname", "yyyname", "cph"));
         waitFor(() -> count(published) == 0 && count(have) == 1);
         assertEquals("李四", text(row(have, 0), R.id.tv_common_order_nick));
+    }
+
+    @Test
+    public void bidsScreenWithoutThePostingsDetailsBearsATapOnTheGoods() {
+        server.stop(); // no network
+        OrderCheckActivity check = launch(OrderCheckActivity.class, new Intent().putExtra("tid", "1"));
+        check.findViewById(R.id.top).findViewById(R.id.tv_common_order_content).performClick();
+        assertFalse(check.isFinishing());
     }
 
     @Test

@@ -37,7 +37,6 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 public class OrderCheckActivity extends BaseActivity {
-    private static WeakReference<OrderCheckActivity> mActivity;
     private LookBiddingResponseBean responseBean;
     private String tid;
     private MyHandler handler = new MyHandler(this);
@@ -94,6 +93,9 @@ public class OrderCheckActivity extends BaseActivity {
         binding.top.tvCommonOrderContent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (bean == null) { // the details have not arrived
+                    return;
+                }
                 DialogUtil.showMessage(v.getContext(), "货物名称：" + bean.getProduct().trim() + "\n" +
                         "危险品类别：" + bean.getClassno() + "\n" +
                         "重量(吨)：" + bean.getZl() + "\n" +
@@ -230,13 +232,19 @@ public class OrderCheckActivity extends BaseActivity {
     }
 
     static class MyHandler extends Handler {
+        private final WeakReference<OrderCheckActivity> mActivity;
+
         MyHandler(OrderCheckActivity activity) {
             mActivity = new WeakReference<>(activity);
         }
 
         @Override
         public void handleMessage(Message msg) {
-            mActivity.get().initAdapter((LookBiddingResponseBean) msg.obj);
+            // a reply to a screen that is gone is dropped
+            OrderCheckActivity activity = mActivity.get();
+            if (activity != null) {
+                activity.initAdapter((LookBiddingResponseBean) msg.obj);
+            }
 
         }
     }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -76,6 +77,10 @@ public class DateDialog extends Dialog implements View.OnClickListener {
 	public DateDialog(Context context, PriorityListener listener) {
 		super(context, theme);
 		this.context = context;
+		this.lis = listener;
+		// the wheels take the screen's size, as the callers of the full constructors pass it
+		this.width = context.getResources().getDisplayMetrics().widthPixels;
+		this.height = context.getResources().getDisplayMetrics().heightPixels;
 	}
 
 	public DateDialog(Context context, PriorityListener lis, CallBack back,
@@ -141,6 +146,8 @@ public class DateDialog extends Dialog implements View.OnClickListener {
 	public DateDialog(Context context, String pickerUtilText) {
 		super(context, theme);
 		this.context = context;
+		this.width = context.getResources().getDisplayMetrics().widthPixels;
+		this.height = context.getResources().getDisplayMetrics().heightPixels;
 	}
 
 	@Override
@@ -261,9 +268,9 @@ public class DateDialog extends Dialog implements View.OnClickListener {
 
 		// 判断当前日期，只能选择今天以后的时间
 		Calendar cal = Calendar.getInstance();
-		// curYear, curMonth and chooseYear must be non-null here. If any of them is empty, all
+		// If curYear, curMonth or chooseYear is null (two-argument constructors) or empty, all
 		// fields fall back to the current date and time.
-		if (!(curYear.isEmpty() || curMonth.isEmpty() || chooseYear.isEmpty())) {
+		if (!(TextUtils.isEmpty(curYear) || TextUtils.isEmpty(curMonth) || TextUtils.isEmpty(chooseYear))) {
 
 		} else {
 			chooseYear = cal.get(Calendar.YEAR) + "";

@@ -261,7 +261,7 @@ public class PubLishOneActivity extends BaseActivity {
             msg = "请输入价格";
             taost(msg);
             return false;
-        } else if (Integer.valueOf(money) == 0) {
+        } else if (Double.valueOf(money) == 0) { // a price may have decimals (a changed price of an old order)
             msg = "价格不能为零";
             taost(msg);
             return false;

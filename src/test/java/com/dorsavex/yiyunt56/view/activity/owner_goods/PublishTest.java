@@ -241,7 +241,7 @@ public class PublishTest extends AppTest {
     @Test
     public void republishingAnOldOrderOrBookingACarFillsTheSteps() {
         OrderResponseBean.ListBean old = GsonUtil.parseJson("{\"tid\":\"9\",\"product\":\"液氨\",\"classno\":\"第2类 气体\",\"cartype\":\"压力罐车\","
-                + "\"zl\":\"20\",\"jg\":\"300\",\"cprovince\":\"江苏省\",\"ccity\":\"南京市\",\"carea\":\"江宁区\",\"caddress\":\"胜太路68号\","
+                + "\"zl\":\"20\",\"jg\":\"300.5\",\"cprovince\":\"江苏省\",\"ccity\":\"南京市\",\"carea\":\"江宁区\",\"caddress\":\"胜太路68号\","
                 + "\"latitude\":\"31.9\",\"longitude\":\"118.8\",\"dprovince\":\"浙江省\",\"dcity\":\"宁波市\",\"darea\":\"北仑区\","
                 + "\"daddress\":\"明州路1号\",\"dlatitude\":\"29.9\",\"dlongitude\":\"121.8\",\"cname\":\"赵六\",\"ctel\":\"1\",\"dname\":\"孙七\",\"dtel\":\"2\"}",
                 OrderResponseBean.ListBean.class);
@@ -251,7 +251,8 @@ public class PublishTest extends AppTest {
         String bean = GsonUtil.toJson(PublishHelper.getInstance().gePublishBean(one));
         assertTrue(bean, bean.contains("\"dlatitude\":\"29.9\",\"dlongitude\":\"121.8\"") && bean.contains("\"tid\":\"car-77\""));
 
-        PubLishTwoActivity two = launch(PubLishTwoActivity.class, new Intent());
+        click(one, R.id.bt_publish_one_next); // a changed price of the old order has decimals
+        PubLishTwoActivity two = follow(one, PubLishTwoActivity.class);
         assertEquals("浙江省宁波市北仑区明州路1号", right(two, R.id.cti_publish_end));
         PubLishThreeActivity three = launch(PubLishThreeActivity.class, new Intent());
         assertEquals(View.GONE, three.findViewById(R.id.rb_private).getVisibility());

@@ -238,7 +238,7 @@ public class PubLishTwoActivity extends BaseActivity {
                     endTime = date;
                     // A rejected unloading date is neither stored in the bean nor shown.
                     if (DateUtil.data(endTime) < DateUtil.data(startTime)) {
-                        endTime = "";
+                        endTime = binding.ctiPublishEndTime.getmRightText(); // the shown date stays
                         ToastUtil.showToast(binding.getRoot().getContext(), "卸货时间不能小于装货时间");
                         return;
                     }

@@ -165,6 +165,13 @@ public class PublishTest extends AppTest {
         click(ShadowDialog.getLatestDialog(), R.id.confirm_btn);
         assertEquals("卸货时间不能小于装货时间", lastToast());
         assertEquals("", right(two, R.id.cti_publish_end_time));
+        // a rejected unloading date leaves the one shown, and a later loading date is checked against it
+        date(two, R.id.cti_publish_start_time, 1, 0, 0);
+        date(two, R.id.cti_publish_end_time, 1, 0, 0);
+        date(two, R.id.cti_publish_end_time, 0, 0, 0);
+        assertEquals("卸货时间不能小于装货时间", lastToast());
+        date(two, R.id.cti_publish_start_time, 1, 0, 1);
+        assertEquals("", right(two, R.id.cti_publish_end_time));
 
         PubLishThreeActivity three = launch(PubLishThreeActivity.class, new Intent());
         select(three.findViewById(R.id.spinner), 3);
@@ -332,6 +339,16 @@ public class PublishTest extends AppTest {
     private void click(Dialog d, int id) {
         d.findViewById(id).performClick();
         waitFor(() -> true);
+    }
+
+    /** Picks a date in the dialog the item opens: the year, month and day wheels at these positions. */
+    private void date(Activity a, int id, int year, int month, int day) {
+        click(a, id);
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((WheelView) d.findViewById(R.id.year)).setCurrentItem(year);
+        ((WheelView) d.findViewById(R.id.month)).setCurrentItem(month);
+        ((WheelView) d.findViewById(R.id.day)).setCurrentItem(day);
+        click(d, R.id.confirm_btn);
     }
 
     /** A user's pick in a spinner. */

@@ -16,6 +16,7 @@ import com.dorsavex.yiyunt56.base.BaseActivity;
 import com.dorsavex.yiyunt56.bean.AddAddressRequestBean;
 import com.dorsavex.yiyunt56.bean.AddressResponseBean;
 import com.dorsavex.yiyunt56.bean.BaseBean;
+import com.dorsavex.yiyunt56.bean.CommonResponseBean;
 import com.dorsavex.yiyunt56.databinding.ActivityAddressAddBinding;
 import com.dorsavex.yiyunt56.net.NetActionName;
 import com.dorsavex.yiyunt56.util.AMapUtil;
@@ -170,6 +171,11 @@ public class AddressAddActivity extends BaseActivity implements PoiSearch.OnPoiS
                 .execute(new Callback() {
                     @Override
                     public Object parseNetworkResponse(Response response, int id) throws Exception {
+                        CommonResponseBean responseBean = GsonUtil.parseJson(response.body().string(), CommonResponseBean.class);
+                        if (!responseBean.getErrcode().equals("0")) { // not stored: the screen stays
+                            ToastUtil.showUIToast(AddressAddActivity.this, responseBean.getMsg());
+                            return null;
+                        }
                         Intent intent = new Intent();
                         intent.putExtra("extra", bean);
                         AddressAddActivity.this.setResult(RESULT_OK, intent);
@@ -207,6 +213,11 @@ public class AddressAddActivity extends BaseActivity implements PoiSearch.OnPoiS
                 .execute(new Callback() {
                     @Override
                     public Object parseNetworkResponse(Response response, int id) throws Exception {
+                        CommonResponseBean responseBean = GsonUtil.parseJson(response.body().string(), CommonResponseBean.class);
+                        if (!responseBean.getErrcode().equals("0")) { // not stored: the screen stays
+                            ToastUtil.showUIToast(AddressAddActivity.this, responseBean.getMsg());
+                            return null;
+                        }
                         Intent intent = new Intent();
                         intent.putExtra("extra", bean);
                         AddressAddActivity.this.setResult(RESULT_OK, intent);

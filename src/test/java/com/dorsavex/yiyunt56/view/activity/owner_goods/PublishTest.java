@@ -19,6 +19,7 @@ import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.model.LatLng;
 import com.dorsavex.yiyunt56.AppTest;
 import com.dorsavex.yiyunt56.R;
+import com.dorsavex.yiyunt56.bean.AddressResponseBean;
 import com.dorsavex.yiyunt56.bean.OrderResponseBean;
 import com.dorsavex.yiyunt56.bean.PublishBean;
 import com.dorsavex.yiyunt56.helper.LoginHelper;
@@ -54,6 +55,8 @@ import java.util.function.Consumer;
 import server.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -242,7 +245,14 @@ public class PublishTest extends AppTest {
         waitFor(() -> ((TextView) lv.getAdapter().getView(0, null, lv).findViewById(R.id.tv_address_detail)).getText().toString().contains("建国路88号"));
         lv.getAdapter().getView(0, null, lv).performClick();
         assertEquals("北京市朝阳区建国路88号", ((TextView) lv.getAdapter().getView(0, null, lv).findViewById(R.id.tv_address_detail)).getText().toString());
-        assertEquals("赵六", ((com.dorsavex.yiyunt56.bean.AddressResponseBean.ListBean) shadowOf(list).getResultIntent().getSerializableExtra("extra")).getContacts());
+        AddressResponseBean.ListBean picked = (AddressResponseBean.ListBean) shadowOf(list).getResultIntent().getSerializableExtra("extra");
+        assertEquals("赵六", picked.getContacts());
+
+        AddressAddActivity stale = launch(AddressAddActivity.class, new Intent().putExtra("extra", picked));
+        server.store().table("addresses").clear(); // deleted meanwhile, e.g. on another phone
+        click(stale, R.id.tv_right);
+        waitFor(() -> "地址不存在".equals(lastToast()));
+        assertFalse(stale.isFinishing());
     }
 
     @Test

@@ -135,7 +135,9 @@ public class PubLishFourActivity extends BaseActivity {
                     public void onError(Call call, Exception e, int id) {
                         LogUtil.e("error_msg", "=" + e.getMessage());
                         hideDialog();
-                        openAndRemoveAll(MainActivity.class);
+                        // not published: the user stays here and may publish again
+                        publishBean.setCode("");
+                        ToastUtil.showToast(PubLishFourActivity.this, "发布失败");
                     }
 
                     @Override

@@ -60,10 +60,11 @@ public class PubLishThreeActivity extends BaseActivity {
             binding.tvScopeType.setVisibility(View.GONE);
             publishBean.setScope("公开发布");
         } else {
-            if (!TextUtils.isEmpty(publishBean.getScope()) && publishBean.getScope().equals("指定车队")) {
-                // The radio listener is only registered later in initListener, so restoring this
-                // check does not open the picker. The scope field stays null, so check() will ask
-                // for a fleet again.
+            if (!TextUtils.isEmpty(publishBean.getScope()) && !publishBean.getScope().equals("公开发布")) {
+                // A stored scope other than open publishing holds the chosen fleets' phones. The
+                // radio listener is only registered later in initListener, so restoring this
+                // check does not open the picker.
+                scope = publishBean.getScope();
                 binding.rbPrivate.setChecked(true);
             } else {
                 binding.rbOpen.setChecked(true);
@@ -138,9 +139,10 @@ public class PubLishThreeActivity extends BaseActivity {
                         } else {
                             if (!arg0.subSequence(0, 2).toString().contains(".")) {
                                 int xiaoshu = Integer.valueOf(arg0.subSequence(0, 2).toString());
-                                if (xiaoshu >= 12) {
-                                    // With two leading digits, any third character is removed once
-                                    // the value is 12 or more, so "12.5" cannot be typed.
+                                if (xiaoshu >= 12 || !arg0.subSequence(2, 3).toString().contains(".")) {
+                                    // With two leading digits, a third character is removed unless
+                                    // it is a dot after a value under 12, so "12.5" and "101"
+                                    // cannot be typed.
                                     editable.delete(2, 3);
                                     ToastUtil.showToast(PubLishThreeActivity.this, "不能大于12个月");
                                 }
@@ -259,8 +261,8 @@ public class PubLishThreeActivity extends BaseActivity {
 
     private String listToString(List<MyFollowResponseBean.ListBean> desList, String key) {
         StringBuilder sb = new StringBuilder();
-        // Returns "" for a null or empty list. The "name" key joins display names; any other key
-        // joins usernames.
+        // Returns "" for a null or empty list, or when no entry has the value. The "name" key joins
+        // display names; any other key joins usernames.
         if (desList == null || desList.get(0) == null || desList.size() == 0) return "";
 
         if (key.contains("name")) {
@@ -279,7 +281,7 @@ public class PubLishThreeActivity extends BaseActivity {
             }
         }
         // Drops the trailing comma, so ["A","B"] gives "A,B".
-        return desList.isEmpty() ? "" : sb.toString().substring(0, (sb.toString().length() - 1));
+        return sb.length() == 0 ? "" : sb.toString().substring(0, (sb.toString().length() - 1));
     }
 
     private void setAdapters() {

@@ -10,6 +10,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -34,6 +35,7 @@ import com.dorsavex.yiyunt56.view.activity.DangerLevelActivity;
 import com.dorsavex.yiyunt56.view.activity.FreightCalculationActivity;
 import com.dorsavex.yiyunt56.view.activity.FreightCalculationResultActivity;
 import com.dorsavex.yiyunt56.view.activity.MainActivity;
+import com.dorsavex.yiyunt56.view.activity.MyFollowActivity;
 import com.dorsavex.yiyunt56.widget.CommonEditItem;
 import com.dorsavex.yiyunt56.widget.CommonNumberEditItem;
 import com.dorsavex.yiyunt56.widget.CommonTextItem;
@@ -180,6 +182,9 @@ public class PublishTest extends AppTest {
         select(three.findViewById(R.id.spinner), 3);
         assertEquals(View.VISIBLE, three.findViewById(R.id.rl_days).getVisibility());
         EditText days = three.findViewById(R.id.et_days);
+        type(days, "101");
+        assertEquals("10", days.getText().toString());
+        days.setText("");
         type(days, "13");
         assertEquals("不能大于12个月", lastToast());
         assertEquals("1", days.getText().toString());
@@ -193,9 +198,25 @@ public class PublishTest extends AppTest {
         click(three, R.id.bt_publish_three_next);
         assertEquals("损耗范围不能超过千分之10", lastToast());
         text(three, R.id.et_lost, "3");
+        server.store().insert("users", row("username", "13900000009")); // a carrier who has not given a name yet
+        server.store().insert("follows", row("username", USER, "czuser", "13900000009"));
+        click(three, R.id.rb_private);
+        pick(three, MyFollowActivity.class, f -> {
+            RecyclerView fleets = f.findViewById(R.id.rv_list);
+            waitFor(() -> fleets.getAdapter() != null && fleets.getChildCount() == 1);
+            fleets.getChildAt(0).performClick();
+            click(f, R.id.bt_choose);
+        });
         click(three, R.id.bt_publish_three_next);
-        PublishBean sent = (PublishBean) follow(three, PubLishFourActivity.class).getIntent().getSerializableExtra("extra");
-        assertEquals("1.5月", sent.getZq());
+        PubLishFourActivity four = follow(three, PubLishFourActivity.class);
+        PublishBean sent = (PublishBean) four.getIntent().getSerializableExtra("extra");
+        assertEquals("1.5月|13900000009", sent.getZq() + "|" + sent.getScope());
+
+        server.stop(); // no network: nothing is published and the user stays to try again
+        click(four, R.id.bt_publish_four_next);
+        click(ShadowDialog.getLatestDialog(), R.id.bt_dialog_positive);
+        waitFor(() -> "发布失败".equals(lastToast()));
+        assertNull(shadowOf(four).getNextStartedActivity());
     }
 
     @Test

@@ -242,6 +242,7 @@ public class ActivityAddressAddBinding extends ViewDataBinding {
         // 0x4 & 0xc = 0x4 runs this block, while 0x4 & 0x9 = 0 skips the next one.
         if ((dirtyFlags & 0xcL) != 0) {
             this.ctiAddressChoose.setOnClickListener(clickListener);
+            this.rlContact.setOnClickListener(clickListener);
             this.searchBtn.setOnClickListener(clickListener);
             this.title.setClickListener(clickListener);
         }

@@ -237,6 +237,7 @@ public class OrderCheckAdapter extends RecyclerView.Adapter<OrderCheckAdapter.Re
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                ToastUtil.showToast(v.getContext(), "确认应标失败");
             }
 
             @Override

@@ -115,6 +115,14 @@ public class OrdersTest extends AppTest {
     }
 
     @Test
+    public void bidsScreenWithoutThePostingsDetailsBearsATapOnTheGoods() {
+        server.stop(); // no network
+        OrderCheckActivity check = launch(OrderCheckActivity.class, new Intent().putExtra("tid", "1"));
+        check.findViewById(R.id.top).findViewById(R.id.tv_common_order_content).performClick();
+        assertFalse(check.isFinishing());
+    }
+
+    @Test
     public void matchingCarsForAPostingAndBookingOne() {
         JsonObject posting = order("已发布", "甲醇");
         OrderActivity orders = launch(OrderActivity.class, new Intent());

@@ -10,6 +10,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -19,6 +20,7 @@ import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.model.LatLng;
 import com.dorsavex.yiyunt56.AppTest;
 import com.dorsavex.yiyunt56.R;
+import com.dorsavex.yiyunt56.bean.AddressResponseBean;
 import com.dorsavex.yiyunt56.bean.OrderResponseBean;
 import com.dorsavex.yiyunt56.bean.PublishBean;
 import com.dorsavex.yiyunt56.helper.LoginHelper;
@@ -33,11 +35,13 @@ import com.dorsavex.yiyunt56.view.activity.DangerLevelActivity;
 import com.dorsavex.yiyunt56.view.activity.FreightCalculationActivity;
 import com.dorsavex.yiyunt56.view.activity.FreightCalculationResultActivity;
 import com.dorsavex.yiyunt56.view.activity.MainActivity;
+import com.dorsavex.yiyunt56.view.activity.MyFollowActivity;
 import com.dorsavex.yiyunt56.widget.CommonEditItem;
 import com.dorsavex.yiyunt56.widget.CommonNumberEditItem;
 import com.dorsavex.yiyunt56.widget.CommonTextItem;
 import com.dorsavex.yiyunt56.widget.LimitClearEditText;
 import com.dorsavex.yiyunt56.widget.wheel.WheelView;
+import com.amap.api.services.core.Places;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -46,11 +50,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Consumer;
 
 import server.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -162,11 +170,21 @@ public class PublishTest extends AppTest {
         click(ShadowDialog.getLatestDialog(), R.id.confirm_btn);
         assertEquals("卸货时间不能小于装货时间", lastToast());
         assertEquals("", right(two, R.id.cti_publish_end_time));
+        // a rejected unloading date leaves the one shown, and a later loading date is checked against it
+        date(two, R.id.cti_publish_start_time, 1, 0, 0);
+        date(two, R.id.cti_publish_end_time, 1, 0, 0);
+        date(two, R.id.cti_publish_end_time, 0, 0, 0);
+        assertEquals("卸货时间不能小于装货时间", lastToast());
+        date(two, R.id.cti_publish_start_time, 1, 0, 1);
+        assertEquals("", right(two, R.id.cti_publish_end_time));
 
         PubLishThreeActivity three = launch(PubLishThreeActivity.class, new Intent());
         select(three.findViewById(R.id.spinner), 3);
         assertEquals(View.VISIBLE, three.findViewById(R.id.rl_days).getVisibility());
         EditText days = three.findViewById(R.id.et_days);
+        type(days, "101");
+        assertEquals("10", days.getText().toString());
+        days.setText("");
         type(days, "13");
         assertEquals("不能大于12个月", lastToast());
         assertEquals("1", days.getText().toString());
@@ -180,9 +198,25 @@ public class PublishTest extends AppTest {
         click(three, R.id.bt_publish_three_next);
         assertEquals("损耗范围不能超过千分之10", lastToast());
         text(three, R.id.et_lost, "3");
+        server.store().insert("users", row("username", "13900000009")); // a carrier who has not given a name yet
+        server.store().insert("follows", row("username", USER, "czuser", "13900000009"));
+        click(three, R.id.rb_private);
+        pick(three, MyFollowActivity.class, f -> {
+            RecyclerView fleets = f.findViewById(R.id.rv_list);
+            waitFor(() -> fleets.getAdapter() != null && fleets.getChildCount() == 1);
+            fleets.getChildAt(0).performClick();
+            click(f, R.id.bt_choose);
+        });
         click(three, R.id.bt_publish_three_next);
-        PublishBean sent = (PublishBean) follow(three, PubLishFourActivity.class).getIntent().getSerializableExtra("extra");
-        assertEquals("1.5月", sent.getZq());
+        PubLishFourActivity four = follow(three, PubLishFourActivity.class);
+        PublishBean sent = (PublishBean) four.getIntent().getSerializableExtra("extra");
+        assertEquals("1.5月|13900000009", sent.getZq() + "|" + sent.getScope());
+
+        server.stop(); // no network: nothing is published and the user stays to try again
+        click(four, R.id.bt_publish_four_next);
+        click(ShadowDialog.getLatestDialog(), R.id.bt_dialog_positive);
+        waitFor(() -> "发布失败".equals(lastToast()));
+        assertNull(shadowOf(four).getNextStartedActivity());
     }
 
     @Test
@@ -232,13 +266,20 @@ public class PublishTest extends AppTest {
         waitFor(() -> ((TextView) lv.getAdapter().getView(0, null, lv).findViewById(R.id.tv_address_detail)).getText().toString().contains("建国路88号"));
         lv.getAdapter().getView(0, null, lv).performClick();
         assertEquals("北京市朝阳区建国路88号", ((TextView) lv.getAdapter().getView(0, null, lv).findViewById(R.id.tv_address_detail)).getText().toString());
-        assertEquals("赵六", ((com.dorsavex.yiyunt56.bean.AddressResponseBean.ListBean) shadowOf(list).getResultIntent().getSerializableExtra("extra")).getContacts());
+        AddressResponseBean.ListBean picked = (AddressResponseBean.ListBean) shadowOf(list).getResultIntent().getSerializableExtra("extra");
+        assertEquals("赵六", picked.getContacts());
+
+        AddressAddActivity stale = launch(AddressAddActivity.class, new Intent().putExtra("extra", picked));
+        server.store().table("addresses").clear(); // deleted meanwhile, e.g. on another phone
+        click(stale, R.id.tv_right);
+        waitFor(() -> "地址不存在".equals(lastToast()));
+        assertFalse(stale.isFinishing());
     }
 
     @Test
     public void republishingAnOldOrderOrBookingACarFillsTheSteps() {
         OrderResponseBean.ListBean old = GsonUtil.parseJson("{\"tid\":\"9\",\"product\":\"液氨\",\"classno\":\"第2类 气体\",\"cartype\":\"压力罐车\","
-                + "\"zl\":\"20\",\"jg\":\"300\",\"cprovince\":\"江苏省\",\"ccity\":\"南京市\",\"carea\":\"江宁区\",\"caddress\":\"胜太路68号\","
+                + "\"zl\":\"20\",\"jg\":\"300.5\",\"cprovince\":\"江苏省\",\"ccity\":\"南京市\",\"carea\":\"江宁区\",\"caddress\":\"胜太路68号\","
                 + "\"latitude\":\"31.9\",\"longitude\":\"118.8\",\"dprovince\":\"浙江省\",\"dcity\":\"宁波市\",\"darea\":\"北仑区\","
                 + "\"daddress\":\"明州路1号\",\"dlatitude\":\"29.9\",\"dlongitude\":\"121.8\",\"cname\":\"赵六\",\"ctel\":\"1\",\"dname\":\"孙七\",\"dtel\":\"2\"}",
                 OrderResponseBean.ListBean.class);
@@ -248,7 +289,8 @@ public class PublishTest extends AppTest {
         String bean = GsonUtil.toJson(PublishHelper.getInstance().gePublishBean(one));
         assertTrue(bean, bean.contains("\"dlatitude\":\"29.9\",\"dlongitude\":\"121.8\"") && bean.contains("\"tid\":\"car-77\""));
 
-        PubLishTwoActivity two = launch(PubLishTwoActivity.class, new Intent());
+        click(one, R.id.bt_publish_one_next); // a changed price of the old order has decimals
+        PubLishTwoActivity two = follow(one, PubLishTwoActivity.class);
         assertEquals("浙江省宁波市北仑区明州路1号", right(two, R.id.cti_publish_end));
         PubLishThreeActivity three = launch(PubLishThreeActivity.class, new Intent());
         assertEquals(View.GONE, three.findViewById(R.id.rb_private).getVisibility());
@@ -268,6 +310,19 @@ public class PublishTest extends AppTest {
         FreightCalculationResultActivity result = follow(calc, FreightCalculationResultActivity.class);
         int km = (int) (AMapUtils.calculateLineDistance(new LatLng(31.245944, 121.567706), new LatLng(35.960933, 120.198055)) / 1000);
         assertEquals(String.format("%.2f—%.2f元/吨", km * 0.4 + 20, km * 1.0 + 20), ((TextView) result.findViewById(R.id.tv_result)).getText().toString());
+
+        List<Places.Place> known = new ArrayList<>(Places.ALL);
+        Places.ALL.removeIf(p -> p.city.equals("青岛市")); // a city the map service cannot place, not even by its name
+        try {
+            click(calc, R.id.cti_end);
+            chooseRegion("山东省", "青岛市", "黄岛区");
+        } finally {
+            Places.ALL.clear();
+            Places.ALL.addAll(known);
+        }
+        assertEquals("位置信息处理失败，请重新操作|", lastToast() + "|" + right(calc, R.id.cti_end));
+        click(calc, R.id.bt_cal);
+        assertEquals("请先选择目的地", lastToast());
     }
 
     private void login(String certified) {
@@ -315,6 +370,16 @@ public class PublishTest extends AppTest {
     private void click(Dialog d, int id) {
         d.findViewById(id).performClick();
         waitFor(() -> true);
+    }
+
+    /** Picks a date in the dialog the item opens: the year, month and day wheels at these positions. */
+    private void date(Activity a, int id, int year, int month, int day) {
+        click(a, id);
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((WheelView) d.findViewById(R.id.year)).setCurrentItem(year);
+        ((WheelView) d.findViewById(R.id.month)).setCurrentItem(month);
+        ((WheelView) d.findViewById(R.id.day)).setCurrentItem(day);
+        click(d, R.id.confirm_btn);
     }
 
     /** A user's pick in a spinner. */

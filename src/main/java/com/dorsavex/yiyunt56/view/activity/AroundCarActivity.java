@@ -449,7 +449,8 @@ public class AroundCarActivity extends BaseActivity implements LocationSource, A
         vPaint.setDither(true);
         vPaint.setFilterBitmap(true);
         vPaint.setColor(getResources().getColor(R.color.around_orange));
-        vPaint.setTextSize(10 * scale);
+        // the plate follows the density as the icon does; only the bitmap keeps at least twice the icon
+        vPaint.setTextSize(10 * Math.min(scale, getResources().getDisplayMetrics().density));
         Rect rect = new Rect();
         vPaint.getTextBounds(carnum, 0, carnum.length(), rect);
         float x = (bm.getWidth() - rect.width()) / 2;

@@ -6,6 +6,8 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -40,6 +42,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -70,13 +73,30 @@ public class CarsTest extends AppTest {
     }
 
     @Test
-    @Config(qualifiers = "ldpi") // a low-density screen still draws the cars' markers
+    @Config(qualifiers = "ldpi") // a screen of density under 2 still draws the car and its plate inside each marker
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void nearbyCarSourcesShowAndTheFilterKeepsOnlyMatchingOnes() {
         AroundCarActivity around = launch(AroundCarActivity.class, new Intent());
         ListView list = around.findViewById(R.id.lv_list);
         waitFor(() -> list.getAdapter() != null && list.getCount() == 2);
         assertEquals("山东省济南市", text(row(list, 0), R.id.tv_common_order_start));
-        assertEquals(2, markers(((MapView) around.findViewById(R.id.map)).getMap()).size());
+        List<Marker> markers = markers(((MapView) around.findViewById(R.id.map)).getMap());
+        assertEquals(2, markers.size());
+        for (Marker marker : markers) {
+            Bitmap icon = marker.getIcons().get(0).getBitmap();
+            int car = 0, plate = 0;
+            for (int y = 0; y < icon.getHeight(); y++) {
+                for (int x = 0; x < icon.getWidth(); x++) {
+                    int c = icon.getPixel(x, y);
+                    if (c == 0xff43a047 || c == 0xffe53935) { // the placeholder cars' colours
+                        car++;
+                    } else if (Color.alpha(c) != 0) {
+                        plate++;
+                    }
+                }
+            }
+            assertTrue(car > 0 && plate > 0);
+        }
 
         filter(around, new String[]{"山东省", "济南市"}, new String[]{"江苏省", "南京市"}, 0, null);
         waitFor(() -> list.getCount() == 1);

@@ -220,11 +220,15 @@ class OrdersApi {
      */
     static void expire(Store store) {
         long dayAgo = System.currentTimeMillis() - 24 * 3600 * 1000L;
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-M-d", Locale.CHINA);
         synchronized (store) {
             for (String[] t : new String[][]{{"orders", "ctime"}, {"carsources", "starttime"}}) {
                 for (JsonObject row : store.table(t[0])) {
-                    Date day = new SimpleDateFormat("yyyy-M-d", Locale.CHINA).parse(Store.value(row, t[1]), new ParsePosition(0));
-                    if ("已发布".equals(Store.str(row, "status")) && day != null && day.getTime() <= dayAgo) {
+                    if (!"已发布".equals(Store.str(row, "status"))) {
+                        continue;
+                    }
+                    Date day = format.parse(Store.value(row, t[1]), new ParsePosition(0));
+                    if (day != null && day.getTime() <= dayAgo) {
                         row.addProperty("status", "已失效");
                     }
                 }

@@ -104,7 +104,7 @@ public class AroundCarDetailsActivity extends BaseActivity {
         // Callers must put a serialized ListBean under "extra". Its getters are used below without
         // a null check.
         responseBean = (AroundCarLisrResponseBean.ListBean) getIntent().getSerializableExtra("extra");
-        username = (String) PrefUtil.getString(this, "login_phone", "");
+        username = PrefUtil.getString(this, "login_phone", "");
 
         // Keeps only the text before the first space, so a start time that has a time part shows
         // just its date part.

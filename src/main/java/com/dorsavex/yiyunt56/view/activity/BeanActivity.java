@@ -61,7 +61,7 @@ public class BeanActivity extends BaseActivity {
     private void getList() {
         // The request carries only the stored login phone, or "" if none is stored. code is the
         // MD5 of the JSON serialized before code was set.
-        LoginRequestBean loginRequestBean = new LoginRequestBean((String) PrefUtil.getString(this, "login_phone", ""));
+        LoginRequestBean loginRequestBean = new LoginRequestBean(PrefUtil.getString(this, "login_phone", ""));
         loginRequestBean.setCode(MD5Util.encrypt(GsonUtil.toJson(loginRequestBean)));
         OkHttpUtils.postString()
                 .url(NetActionName.YYDPAIXU)

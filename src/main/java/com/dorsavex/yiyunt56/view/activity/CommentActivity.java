@@ -72,13 +72,13 @@ public class CommentActivity extends BaseActivity {
     }
 
     private void initView() {
-        comment1 = (CommentRadioGroup)UIUtil.findViewById(this, R.id.comment1);
-        comment2 = (CommentRadioGroup)UIUtil.findViewById(this, R.id.comment2);
-        comment3 = (CommentRadioGroup)UIUtil.findViewById(this, R.id.comment3);
-        comment4 = (CommentRadioGroup)UIUtil.findViewById(this, R.id.comment4);
-        mET = (EditText)UIUtil.findViewById(this, R.id.et_comment);
-        mGv = (GridView)UIUtil.findViewById(this, R.id.gv_comment);
-        mBtComment = (Button)UIUtil.findViewById(this, R.id.bt_comment);
+        comment1 = UIUtil.findViewById(this, R.id.comment1);
+        comment2 = UIUtil.findViewById(this, R.id.comment2);
+        comment3 = UIUtil.findViewById(this, R.id.comment3);
+        comment4 = UIUtil.findViewById(this, R.id.comment4);
+        mET = UIUtil.findViewById(this, R.id.et_comment);
+        mGv = UIUtil.findViewById(this, R.id.gv_comment);
+        mBtComment = UIUtil.findViewById(this, R.id.bt_comment);
     }
 
     private void initData() {

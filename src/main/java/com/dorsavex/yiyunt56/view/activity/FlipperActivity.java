@@ -41,8 +41,8 @@ public class FlipperActivity extends BaseActivity {
     }
 
     private void initView() {
-        tvTitle = (TextView) UIUtil.findViewById(this, R.id.common_title_tv);
-        flipper = (ViewFlipper) UIUtil.findViewById(this, R.id.flipper);
+        tvTitle = UIUtil.findViewById(this, R.id.common_title_tv);
+        flipper = UIUtil.findViewById(this, R.id.flipper);
     }
 
     private void initListener() {

@@ -57,7 +57,7 @@ public class GuideAcvtivity extends BaseActivity implements ViewPager.OnPageChan
     }
 
     public void setupView() {
-        bt = (Button) UIUtil.findViewById(this, R.id.bt);
+        bt = UIUtil.findViewById(this, R.id.bt);
         imageIdArray = Arrays.asList(R.mipmap.banner1, R.mipmap.banner2, R.mipmap.banner3);
         viewList = new ArrayList<>();
     }
@@ -108,7 +108,7 @@ public class GuideAcvtivity extends BaseActivity implements ViewPager.OnPageChan
     }
 
     private void initPoint() {
-        vg = (LinearLayout) findViewById(R.id.guide_ll_point);
+        vg = findViewById(R.id.guide_ll_point);
         ivPointArray = new ImageView[viewList.size()];
         int length = viewList.size();
 
@@ -132,7 +132,7 @@ public class GuideAcvtivity extends BaseActivity implements ViewPager.OnPageChan
 
     private void initViewPager() {
 
-        vp = (ViewPager) findViewById(R.id.guide_vp);
+        vp = findViewById(R.id.guide_vp);
 
 
         if (bannnerResponseBean != null && bannnerResponseBean.getList().size() > 0) {

@@ -195,17 +195,17 @@ public class AppealActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         Uri uri = null;
         switch (requestCode) {
-            case 1201: // 拍照获取图片
+            case ImageUtil.REQUEST_PHOTO: // 拍照获取图片
                 if (resultCode == RESULT_OK && ImageUtil.onPhotoResponse(this, new File(tempUri.getPath()), tempUri) != null) {
                     upLoadImageView(tempUri);
                 }
                 break;
-            case 1202: // 获取相册图片
+            case ImageUtil.REQUEST_GALLERY: // 获取相册图片
                 if (data != null) {
                     tempUri = ImageUtil.startPhotoZoom(this, data.getData(), 150);
                 }
                 break;
-            case 1203: // 返回的图片资源
+            case ImageUtil.REQUEST_CROP: // 返回的图片资源
                 if (resultCode == RESULT_OK) {
                     uri = tempUri;
                     upLoadImageView(uri);

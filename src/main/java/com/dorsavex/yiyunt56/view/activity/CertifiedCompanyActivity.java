@@ -326,17 +326,17 @@ public class CertifiedCompanyActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		switch (requestCode) {
-		case 1201:
+		case ImageUtil.REQUEST_PHOTO:
 			if (resultCode == RESULT_OK && ImageUtil.onPhotoResponse(this, new File(tempUri.getPath()), tempUri) != null){
 				upLoadImageView(tempUri);
 			}
 			break;
-		case 1202:
+		case ImageUtil.REQUEST_GALLERY:
 			if (data != null) {
 				tempUri = ImageUtil.startPhotoZoom(CertifiedCompanyActivity.this,data.getData(),150);
 			}
 			break;
-		case 1203:
+		case ImageUtil.REQUEST_CROP:
 			if (resultCode == RESULT_OK) {
 				upLoadImageView(tempUri);
 			}

@@ -148,17 +148,17 @@ public class CommentActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            case 1201:// 拍摄照片
+            case ImageUtil.REQUEST_PHOTO:// 拍摄照片
                 if (resultCode == RESULT_OK && ImageUtil.onPhotoResponse(this, new File(tempUri.getPath()), tempUri) != null) {
                     upLoadImageView(tempUri);
                 }
                 break;
-            case 1202:// 访问本地相册
+            case ImageUtil.REQUEST_GALLERY:// 访问本地相册
                 if (data != null) {
                     tempUri = ImageUtil.startPhotoZoom(this, data.getData(), 150);
                 }
                 break;
-            case 1203:// 上传图片
+            case ImageUtil.REQUEST_CROP:// 上传图片
                 if (resultCode == RESULT_OK) {
                     upLoadImageView(tempUri);
                 }

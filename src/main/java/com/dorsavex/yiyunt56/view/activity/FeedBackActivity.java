@@ -237,13 +237,13 @@ public class FeedBackActivity extends BaseActivity {
         // startPhotoZoom, which puts the crop output URI into tempUri. The 1203 result then
         // uploads that URI unless the crop was cancelled.
         switch (requestCode) {
-            case 1202: // 相册
+            case ImageUtil.REQUEST_GALLERY: // 相册
                 if (data != null) {
                     tempUri = ImageUtil.startPhotoZoom(this, data.getData(), 150);
                 }
                 break;
 
-            case 1201: // 拍照
+            case ImageUtil.REQUEST_PHOTO: // 拍照
                 // A cancelled camera, or no photo written (onPhotoResponse null), uploads nothing and
                 // leaves tempUri for the next try.
                 if (resultCode == RESULT_OK && ImageUtil.onPhotoResponse(this, new File(tempUri.getPath()), tempUri) != null) {
@@ -251,7 +251,7 @@ public class FeedBackActivity extends BaseActivity {
                 }
                 break;
 
-            case 1203: // 裁剪
+            case ImageUtil.REQUEST_CROP: // 裁剪
                 if (resultCode == RESULT_OK) {
                     upLoadImageView(tempUri);
                 }

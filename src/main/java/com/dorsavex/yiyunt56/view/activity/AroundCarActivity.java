@@ -373,7 +373,7 @@ public class AroundCarActivity extends BaseActivity implements LocationSource, A
     private void initLocation() {
         //初始化定位蓝点样式类
         MyLocationStyle myLocationStyle = new MyLocationStyle();
-        myLocationStyle.myLocationType(1);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE);
         myLocationStyle.interval(10000);
         myLocationStyle.showMyLocation(true);
         aMap.setLocationSource(this);// 设置定位监听
@@ -418,7 +418,7 @@ public class AroundCarActivity extends BaseActivity implements LocationSource, A
     @Override
     public void onLocationChanged(AMapLocation amapLocation) {
         if (mListener != null && amapLocation != null) {
-            if (amapLocation != null && amapLocation.getErrorCode() == 0) {
+            if (amapLocation != null && amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 mlocationClient.stopLocation();
                 mListener.onLocationChanged(amapLocation);// 显示系统小蓝点
                 currectLatLon = new LatLonPoint(amapLocation.getLatitude(),amapLocation.getLongitude());

@@ -22,6 +22,7 @@ import com.dorsavex.yiyunt56.util.ToastUtil;
 import com.dorsavex.yiyunt56.widget.CommonSpinner;
 import com.dorsavex.yiyunt56.widget.CommonTextItem;
 import com.dorsavex.yiyunt56.widget.dialog.AddressChooseDialog;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeAddress;
 import com.amap.api.services.geocoder.GeocodeQuery;
@@ -214,7 +215,7 @@ public class FreightCalculationActivity extends BaseActivity implements GeocodeS
     @Override
     public void onGeocodeSearched(GeocodeResult result, int i) {
         // 1000 为高德接口成功码
-        if (i == 1000) {
+        if (i == AMapException.CODE_AMAP_SUCCESS) {
             // Only the first match is used. The loading dialog is hidden only on a match or an
             // error (including no match for the city either).
             if (result != null && result.getGeocodeAddressList() != null
@@ -260,7 +261,7 @@ public class FreightCalculationActivity extends BaseActivity implements GeocodeS
      */
     @Override
     public void onDistanceSearched(DistanceResult result, int i) {
-        if (i == 1000) {
+        if (i == AMapException.CODE_AMAP_SUCCESS) {
             // Metres are truncated to an integer, then divided by 1000 into whole km. For example,
             // 123456.7 m gives 123 km.
             int distance = Integer.valueOf(String.valueOf(result.getDistanceResults().get(0).getDistance()).split("\\.")[0]) / 1000;

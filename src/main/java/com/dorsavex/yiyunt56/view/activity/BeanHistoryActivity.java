@@ -34,7 +34,7 @@ public class BeanHistoryActivity extends BaseActivity {
     @BindView(R.id.tv_error)
     TextView tvError;
     @BindView(R.id.lv_list)
-    ListView elv;
+    ListView lvList;
     @BindView(R.id.tv_bean)
     TextView tvBean;
     @BindView(R.id.rl_bean)
@@ -92,7 +92,7 @@ public class BeanHistoryActivity extends BaseActivity {
                             if(bean.getList().size()>0){
                                 // A new adapter is built on every successful load.
                                 BeanHistoryAdapter adapter = new BeanHistoryAdapter(BeanHistoryActivity.this,bean);
-                                elv.setAdapter(adapter);
+                                lvList.setAdapter(adapter);
                                 adapter.notifyDataSetChanged();
                             }else{
                                 tvError.setVisibility(View.VISIBLE);

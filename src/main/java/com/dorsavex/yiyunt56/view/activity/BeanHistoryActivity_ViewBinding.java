@@ -25,7 +25,7 @@ public class BeanHistoryActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.tvError = Utils.findRequiredViewAsType(source, R.id.tv_error, "field 'tvError'", TextView.class);
-    target.elv = Utils.findRequiredViewAsType(source, R.id.lv_list, "field 'elv'", ListView.class);
+    target.lvList = Utils.findRequiredViewAsType(source, R.id.lv_list, "field 'lvList'", ListView.class);
     target.tvBean = Utils.findRequiredViewAsType(source, R.id.tv_bean, "field 'tvBean'", TextView.class);
     target.rlBean = Utils.findRequiredViewAsType(source, R.id.rl_bean, "field 'rlBean'", RelativeLayout.class);
   }
@@ -38,7 +38,7 @@ public class BeanHistoryActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.tvError = null;
-    target.elv = null;
+    target.lvList = null;
     target.tvBean = null;
     target.rlBean = null;
   }

@@ -200,23 +200,23 @@ public class CarListActivity extends BaseActivity {
         dialog = new FilterDialog.Builder(this,startProvince,startCity,rank,latLonPoint,type)
                 .setConfirmClickListener(new FilterDialog.Builder.OnItemClickListener() {
                     @Override
-                    public void click(DialogInterface dialog, String s1, String s2,String s3, String s4, String rank,String type,
-                                      LatLonPoint latLonPoint,LatLonPoint latLonPoint1) {
+                    public void click(DialogInterface dialog, String cprovince, String ccity,String dprovince, String dcity, String rank,String type,
+                                      LatLonPoint slatlon,LatLonPoint dlatlon) {
                         dialog.dismiss();
-                        startProvince = s1;
-                        startCity = s2;
+                        startProvince = cprovince;
+                        startCity = ccity;
                         CarListActivity.this.rank = rank;
                         CarListActivity.this.type = type;
-                        dlat = latLonPoint1 == null ? "" : latLonPoint1.getLatitude() + "";
-                        dlon = latLonPoint1 == null ? "" : latLonPoint1.getLongitude() + "";
+                        dlat = dlatlon == null ? "" : dlatlon.getLatitude() + "";
+                        dlon = dlatlon == null ? "" : dlatlon.getLongitude() + "";
                         // With no start province, the start coordinates are cleared. Otherwise the
                         // first point from the dialog supplies them.
-                        if (TextUtils.isEmpty(s1)) {
+                        if (TextUtils.isEmpty(cprovince)) {
                             slat = "";
                             slon = "";
                         } else{
-                            slat = latLonPoint.getLatitude()+"";
-                            slon = latLonPoint.getLongitude()+"";
+                            slat = slatlon.getLatitude()+"";
+                            slon = slatlon.getLongitude()+"";
                         }
                         filter();
                     }

@@ -52,7 +52,7 @@ public class CommentActivity extends BaseActivity {
     private GridView mGv;
     private Button mBtComment;
     private PicGvAdapter adapter;
-    private List<String> oList;
+    private List<String> picList;
     private Uri tempUri;
     private File file;
     private AlertView mChangePicView;
@@ -87,9 +87,9 @@ public class CommentActivity extends BaseActivity {
         file = ImageUtil.getPicFile(this);
         tempUri = Uri.fromFile(file);
 
-        oList = new ArrayList<>();
-        oList.add(null);
-        adapter = new PicGvAdapter(this,oList);
+        picList = new ArrayList<>();
+        picList.add(null);
+        adapter = new PicGvAdapter(this,picList);
         mGv.setAdapter(adapter);
     }
 
@@ -104,15 +104,15 @@ public class CommentActivity extends BaseActivity {
                 if (position == 0){
                     choosePic();
                 }else {
-                    if (oList.size() == 3){
-                        if (oList.get(2) != null ){
-                            oList.remove(location);
-                            oList.add(null);
+                    if (picList.size() == 3){
+                        if (picList.get(2) != null ){
+                            picList.remove(location);
+                            picList.add(null);
                         }else {
-                            oList.remove(location);
+                            picList.remove(location);
                         }
                     }else {
-                        oList.remove(location);
+                        picList.remove(location);
                     }
                     adapter.notifyDataSetChanged();
                 }
@@ -170,10 +170,10 @@ public class CommentActivity extends BaseActivity {
         if (TextUtils.isEmpty(comment)){
             comment = "系统默认好评！";
         }
-        String picList = ImageUtil.listToString(oList);
+        String picString = ImageUtil.listToString(picList);
         final CommentRequestBean requestBean = new CommentRequestBean(PrefUtil.getString(this,"login_phone",""),
                 extra.getCzuser(),extra.getTid(),extra.getTid(),String.valueOf(comment1.getChecked()),String.valueOf(comment2.getChecked()),String.valueOf(comment3.getChecked()),String.valueOf(comment4.getChecked()),
-                comment,picList,"车主");
+                comment,picString,"车主");
         requestBean.setCode(MD5Util.encrypt(GsonUtil.toJson(requestBean)));
 
         OkHttpUtils.postString().url(NetActionName.COMMENT).content(GsonUtil.toJson(requestBean)).tag(this).build().execute(new Callback() {
@@ -222,13 +222,13 @@ public class CommentActivity extends BaseActivity {
                 public void onResponse(Object response, int id) {
                     BaseResponse baseResponse = GsonUtil.parseJson(response.toString(), BaseResponse.class);
                     if (baseResponse.getErrcode().equals("0")) {
-                        if (oList.size() >= 3){
-                            oList.remove(oList.size()-1);
-                            oList.add(oList.size(),baseResponse.getMsg());
+                        if (picList.size() >= 3){
+                            picList.remove(picList.size()-1);
+                            picList.add(picList.size(),baseResponse.getMsg());
                         }else {
-                            oList.add(oList.size() -1, baseResponse.getMsg());
+                            picList.add(picList.size() -1, baseResponse.getMsg());
                         }
-                        adapter.updateData(oList);
+                        adapter.updateData(picList);
                     } else {
                         ToastUtil.showUIToast(CommentActivity.this, "上传失败");
                     }

@@ -213,9 +213,9 @@ public class FreightCalculationActivity extends BaseActivity implements GeocodeS
      * 获取位置信息
      */
     @Override
-    public void onGeocodeSearched(GeocodeResult result, int i) {
+    public void onGeocodeSearched(GeocodeResult result, int rCode) {
         // 1000 为高德接口成功码
-        if (i == AMapException.CODE_AMAP_SUCCESS) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             // Only the first match is used. The loading dialog is hidden only on a match or an
             // error (including no match for the city either).
             if (result != null && result.getGeocodeAddressList() != null
@@ -260,8 +260,8 @@ public class FreightCalculationActivity extends BaseActivity implements GeocodeS
      * 计算距离
      */
     @Override
-    public void onDistanceSearched(DistanceResult result, int i) {
-        if (i == AMapException.CODE_AMAP_SUCCESS) {
+    public void onDistanceSearched(DistanceResult result, int rCode) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             // Metres are truncated to an integer, then divided by 1000 into whole km. For example,
             // 123456.7 m gives 123 km.
             int distance = Integer.valueOf(String.valueOf(result.getDistanceResults().get(0).getDistance()).split("\\.")[0]) / 1000;
@@ -287,7 +287,7 @@ public class FreightCalculationActivity extends BaseActivity implements GeocodeS
      * Reverse geocoding is not used; the method exists for the listener interface.
      */
     @Override
-    public void onRegeocodeSearched(RegeocodeResult result, int i) {
+    public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
 
     }
 }

@@ -90,9 +90,7 @@ public class AddressListActivity extends BaseActivity {
                 .execute(new Callback() {
                     @Override
                     public Object parseNetworkResponse(Response response, int id) throws Exception {
-                        String result = response.body().string();
-
-                        return result;
+                        return response.body().string();
                     }
 
                     @Override

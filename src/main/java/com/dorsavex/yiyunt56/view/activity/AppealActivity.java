@@ -193,7 +193,6 @@ public class AppealActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        Uri uri = null;
         switch (requestCode) {
             case ImageUtil.REQUEST_PHOTO: // 拍照获取图片
                 if (resultCode == RESULT_OK && ImageUtil.onPhotoResponse(this, new File(tempUri.getPath()), tempUri) != null) {
@@ -207,8 +206,7 @@ public class AppealActivity extends BaseActivity {
                 break;
             case ImageUtil.REQUEST_CROP: // 返回的图片资源
                 if (resultCode == RESULT_OK) {
-                    uri = tempUri;
-                    upLoadImageView(uri);
+                    upLoadImageView(tempUri);
                 }
                 break;
         }

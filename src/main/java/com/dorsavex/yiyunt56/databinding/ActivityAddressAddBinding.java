@@ -18,6 +18,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.dorsavex.yiyunt56.BR;
 import com.dorsavex.yiyunt56.R;
 import com.dorsavex.yiyunt56.bean.BaseBean;
 import com.dorsavex.yiyunt56.widget.CommonTextItem;
@@ -148,10 +149,10 @@ public class ActivityAddressAddBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Ids match those given to notifyPropertyChanged below. An unknown id returns false and
         // stores nothing. A value of the wrong type throws ClassCastException.
-        if (5 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.basebean == variableId) {
             setBasebean((BaseBean) variable);
         }
         else {
@@ -165,7 +166,7 @@ public class ActivityAddressAddBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Nullable
@@ -180,7 +181,7 @@ public class ActivityAddressAddBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.basebean);
         super.requestRebind();
     }
     @Nullable
@@ -207,7 +208,7 @@ public class ActivityAddressAddBinding extends ViewDataBinding {
     private boolean onChangeBasebean(BaseBean Basebean, int fieldId) {
         // Only fieldId 0 (the whole object changed) marks basebean dirty. Changes to single
         // properties return false and schedule nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -216,7 +217,7 @@ public class ActivityAddressAddBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeTitle(LayoutCommonTitlebarBinding Title, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // No mask in executeBindings tests 0x2. Returning true only makes a rebind
                     // pending, and that rebind reaches executeBindingsOn(title).

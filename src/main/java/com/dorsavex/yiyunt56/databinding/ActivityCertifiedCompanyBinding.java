@@ -14,6 +14,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.dorsavex.yiyunt56.BR;
 import com.dorsavex.yiyunt56.R;
 import com.dorsavex.yiyunt56.bean.BaseBean;
 import com.dorsavex.yiyunt56.viewModel.CertifiedCompanyViewModel;
@@ -160,13 +161,13 @@ public class ActivityCertifiedCompanyBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Ids match those given to notifyPropertyChanged below. An unknown id returns false and
         // stores nothing. A value of the wrong type throws ClassCastException.
-        if (11 == variableId) {
+        if (BR.vm == variableId) {
             setVm((CertifiedCompanyViewModel) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.basebean == variableId) {
             setBasebean((BaseBean) variable);
         }
         else {
@@ -191,7 +192,7 @@ public class ActivityCertifiedCompanyBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Nullable
@@ -206,7 +207,7 @@ public class ActivityCertifiedCompanyBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.basebean);
         super.requestRebind();
     }
     @Nullable
@@ -233,7 +234,7 @@ public class ActivityCertifiedCompanyBinding extends ViewDataBinding {
     private boolean onChangeBasebean(BaseBean Basebean, int fieldId) {
         // Only fieldId 0 (the whole object changed) marks basebean dirty. Changes to single
         // properties return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -242,7 +243,7 @@ public class ActivityCertifiedCompanyBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeTitle(LayoutCommonTitlebarBinding Title, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             // No mask in executeBindings tests 0x2. Returning true only makes a rebind pending,
             // and that rebind reaches executeBindingsOn(title).
             synchronized(this) {

@@ -107,16 +107,16 @@ public class ActivityCertifiedPersonalBinding extends android.databinding.ViewDa
     public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // An unknown id returns false, so a caller can tell the layout declares no such variable.
-        if (11 == variableId) {
+        if (com.dorsavex.yiyunt56.BR.vm == variableId) {
             setVm((com.dorsavex.yiyunt56.viewModel.CertifiedPersonalViewModel) variable);
         }
-        else if (5 == variableId) {
+        else if (com.dorsavex.yiyunt56.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (2 == variableId) {
+        else if (com.dorsavex.yiyunt56.BR.basebean == variableId) {
             setBasebean((com.dorsavex.yiyunt56.bean.BaseBean) variable);
         }
-        else if (3 == variableId) {
+        else if (com.dorsavex.yiyunt56.BR.bean == variableId) {
             setBean((com.dorsavex.yiyunt56.bean.PersonalCertifiedRequestBean) variable);
         }
         else {
@@ -142,7 +142,7 @@ public class ActivityCertifiedPersonalBinding extends android.databinding.ViewDa
             // Read through mask 0x50 in executeBindings.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.dorsavex.yiyunt56.BR.clickListener);
         super.requestRebind();
     }
     @android.support.annotation.Nullable
@@ -157,7 +157,7 @@ public class ActivityCertifiedPersonalBinding extends android.databinding.ViewDa
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.dorsavex.yiyunt56.BR.basebean);
         super.requestRebind();
     }
     @android.support.annotation.Nullable

@@ -94,13 +94,13 @@ public class ActivityFollowDetailsBinding extends android.databinding.ViewDataBi
     public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // An unknown id returns false, so a caller can tell the layout declares no such variable.
-        if (5 == variableId) {
+        if (com.dorsavex.yiyunt56.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (2 == variableId) {
+        else if (com.dorsavex.yiyunt56.BR.basebean == variableId) {
             setBasebean((com.dorsavex.yiyunt56.bean.BaseBean) variable);
         }
-        else if (1 == variableId) {
+        else if (com.dorsavex.yiyunt56.BR.adapter == variableId) {
             setAdapter((com.dorsavex.yiyunt56.adapter.MyFollowDetailsAdapter) variable);
         }
         else {
@@ -115,7 +115,7 @@ public class ActivityFollowDetailsBinding extends android.databinding.ViewDataBi
             // Read through mask 0x28 in executeBindings.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.dorsavex.yiyunt56.BR.clickListener);
         super.requestRebind();
     }
     @android.support.annotation.Nullable
@@ -129,7 +129,7 @@ public class ActivityFollowDetailsBinding extends android.databinding.ViewDataBi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.dorsavex.yiyunt56.BR.basebean);
         super.requestRebind();
     }
     @android.support.annotation.Nullable
@@ -142,7 +142,7 @@ public class ActivityFollowDetailsBinding extends android.databinding.ViewDataBi
             // Read through mask 0x30 in executeBindings.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.dorsavex.yiyunt56.BR.adapter);
         super.requestRebind();
     }
     @android.support.annotation.Nullable

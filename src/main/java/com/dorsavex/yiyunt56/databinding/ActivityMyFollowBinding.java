@@ -15,6 +15,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dorsavex.yiyunt56.BR;
 import com.dorsavex.yiyunt56.R;
 import com.dorsavex.yiyunt56.adapter.MyFollowAdapter;
 import com.dorsavex.yiyunt56.bean.BaseBean;
@@ -146,11 +147,11 @@ public class ActivityMyFollowBinding extends ViewDataBinding {
         boolean variableSet = true;
         // These ids match the ones each setter passes to notifyPropertyChanged. Unknown ids return
         // false and change nothing.
-        if (5 == variableId) {
+        if (BR.clickListener == variableId) {
             this.setClickListener((View.OnClickListener) value);
-        } else if (2 == variableId) {
+        } else if (BR.basebean == variableId) {
             this.setBasebean((BaseBean) value);
-        } else if (1 == variableId) {
+        } else if (BR.adapter == variableId) {
             this.setAdapter((MyFollowAdapter) value);
         } else {
             variableSet = false;
@@ -163,7 +164,7 @@ public class ActivityMyFollowBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
-        this.notifyPropertyChanged(5);
+        this.notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -179,7 +180,7 @@ public class ActivityMyFollowBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(2);
+        this.notifyPropertyChanged(BR.basebean);
         super.requestRebind();
     }
 
@@ -193,7 +194,7 @@ public class ActivityMyFollowBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x8L;
         }
-        this.notifyPropertyChanged(1);
+        this.notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -223,7 +224,7 @@ public class ActivityMyFollowBinding extends ViewDataBinding {
     private boolean onChangeBasebean(BaseBean Basebean, int fieldId) {
         // Only field id 0 dirties the binding. Changes reported for any other property of the bean
         // are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
@@ -233,7 +234,7 @@ public class ActivityMyFollowBinding extends ViewDataBinding {
     }
 
     private boolean onChangeTitle(LayoutCommonTitlebarBinding Title, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
             }

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 
+import com.dorsavex.yiyunt56.BR;
 import com.dorsavex.yiyunt56.R;
 import com.dorsavex.yiyunt56.bean.BaseBean;
 import com.dorsavex.yiyunt56.widget.NestRadioGroup;
@@ -166,9 +167,9 @@ public class ActivityOrderBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object value) {
         // Ids 5 and 2 are the same ones ActivityMyFollowBinding uses for these variables. Unknown
         // ids return false.
-        if (5 == variableId) {
+        if (BR.clickListener == variableId) {
             this.setClickListener((View.OnClickListener) value);
-        } else if (2 == variableId) {
+        } else if (BR.basebean == variableId) {
             this.setBasebean((BaseBean) value);
         } else {
             return false;
@@ -192,7 +193,7 @@ public class ActivityOrderBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(2);
+        this.notifyPropertyChanged(BR.basebean);
         super.requestRebind();
     }
 
@@ -221,7 +222,7 @@ public class ActivityOrderBinding extends ViewDataBinding {
 
     private boolean onChangeBasebean(BaseBean Basebean, int fieldId) {
         // Only field id 0 marks the bean dirty, and other property ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
@@ -231,7 +232,7 @@ public class ActivityOrderBinding extends ViewDataBinding {
     }
 
     private boolean onChangeTitle(LayoutCommonTitlebarBinding Title, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 // executeBindingsOn runs the title on every pass, whatever the state of this bit.
                 this.mDirtyFlags |= 0x2L;

@@ -119,22 +119,22 @@ public class ActivityOrderCheckBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.dorsavex.yiyunt56.BR.basebean == variableId) {
             setBasebean((com.dorsavex.yiyunt56.bean.BaseBean) variable);
         }
-        else if (8 == variableId) {
+        else if (com.dorsavex.yiyunt56.BR.image == variableId) {
             setImage((Integer) variable);
         }
-        else if (4 == variableId) {
+        else if (com.dorsavex.yiyunt56.BR.beans == variableId) {
             setBeans((com.dorsavex.yiyunt56.bean.LookBiddingResponseBean) variable);
         }
-        else if (6 == variableId) {
+        else if (com.dorsavex.yiyunt56.BR.data == variableId) {
             setData((String) variable);
         }
-        else if (1 == variableId) {
+        else if (com.dorsavex.yiyunt56.BR.adapter == variableId) {
             setAdapter((com.dorsavex.yiyunt56.adapter.OrderCheckAdapter) variable);
         }
-        else if (3 == variableId) {
+        else if (com.dorsavex.yiyunt56.BR.bean == variableId) {
             setBean((com.dorsavex.yiyunt56.bean.OrderResponseBean.ListBean) variable);
         }
         else {
@@ -155,7 +155,7 @@ public class ActivityOrderCheckBinding extends ViewDataBinding  {
             // next pass.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.dorsavex.yiyunt56.BR.basebean);
         super.requestRebind();
     }
     @Nullable
@@ -180,7 +180,7 @@ public class ActivityOrderCheckBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.dorsavex.yiyunt56.BR.beans);
         super.requestRebind();
     }
     @Nullable
@@ -206,7 +206,7 @@ public class ActivityOrderCheckBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.dorsavex.yiyunt56.BR.adapter);
         super.requestRebind();
     }
     @Nullable
@@ -223,7 +223,7 @@ public class ActivityOrderCheckBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.dorsavex.yiyunt56.BR.bean);
         super.requestRebind();
     }
     @Nullable
@@ -255,7 +255,7 @@ public class ActivityOrderCheckBinding extends ViewDataBinding  {
     private boolean onChangeTop(com.dorsavex.yiyunt56.databinding.LayoutCommonOrderContentItemBinding TopLayoutCommonOrderContentItemBinding, int fieldId) {
         // Only field id 0 marks this dirty; any other property id returns false and causes no
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == com.dorsavex.yiyunt56.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -264,7 +264,7 @@ public class ActivityOrderCheckBinding extends ViewDataBinding  {
         return false;
     }
     private boolean onChangeBasebean(com.dorsavex.yiyunt56.bean.BaseBean Basebean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dorsavex.yiyunt56.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -273,7 +273,7 @@ public class ActivityOrderCheckBinding extends ViewDataBinding  {
         return false;
     }
     private boolean onChangeTitle(com.dorsavex.yiyunt56.databinding.LayoutCommonTitlebarBinding TitleLayoutCommonTitlebarBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dorsavex.yiyunt56.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -120,10 +120,10 @@ public class ActivityPayBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (com.dorsavex.yiyunt56.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (2 == variableId) {
+        else if (com.dorsavex.yiyunt56.BR.basebean == variableId) {
             setBasebean((com.dorsavex.yiyunt56.bean.BaseBean) variable);
         }
         else {
@@ -140,7 +140,7 @@ public class ActivityPayBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.dorsavex.yiyunt56.BR.clickListener);
         super.requestRebind();
     }
     @Nullable
@@ -155,7 +155,7 @@ public class ActivityPayBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.dorsavex.yiyunt56.BR.basebean);
         super.requestRebind();
     }
     @Nullable
@@ -179,7 +179,7 @@ public class ActivityPayBinding extends ViewDataBinding  {
         return false;
     }
     private boolean onChangeBasebean(com.dorsavex.yiyunt56.bean.BaseBean Basebean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dorsavex.yiyunt56.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -192,7 +192,7 @@ public class ActivityPayBinding extends ViewDataBinding  {
      * the title bar rebinds through executeBindingsOn.
      */
     private boolean onChangeTitle(com.dorsavex.yiyunt56.databinding.LayoutCommonTitlebarBinding TitleLayoutCommonTitlebarBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dorsavex.yiyunt56.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

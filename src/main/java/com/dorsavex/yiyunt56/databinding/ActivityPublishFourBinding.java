@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.dorsavex.yiyunt56.BR;
 import com.dorsavex.yiyunt56.R;
 import com.dorsavex.yiyunt56.bean.BaseBean;
 import com.dorsavex.yiyunt56.bean.PublishBean;
@@ -177,9 +178,9 @@ public class ActivityPublishFourBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Returns false for any id other than 5, 2 or 3, so the caller can tell this layout has no
         // such variable.
-        if (5 == variableId) {
+        if (BR.clickListener == variableId) {
             this.setClickListener((View.OnClickListener) variable);
-        } else if (2 == variableId) {
+        } else if (BR.basebean == variableId) {
             this.setBasebean((BaseBean) variable);
         } else {
             if (3 != variableId) {
@@ -200,7 +201,7 @@ public class ActivityPublishFourBinding extends ViewDataBinding {
             this.mDirtyFlags |= 4L;
         }
 
-        this.notifyPropertyChanged(5);
+        this.notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -218,7 +219,7 @@ public class ActivityPublishFourBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(2);
+        this.notifyPropertyChanged(BR.basebean);
         super.requestRebind();
     }
 
@@ -260,7 +261,7 @@ public class ActivityPublishFourBinding extends ViewDataBinding {
     private boolean onChangeBasebean(BaseBean Basebean, int fieldId) {
         // Only field id 0, a change of the whole object, marks the bean dirty. Other property ids
         // return false and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -272,7 +273,7 @@ public class ActivityPublishFourBinding extends ViewDataBinding {
     }
 
     private boolean onChangeTitle(LayoutCommonTitlebarBinding title, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 // Bit 2 is in neither mask in executeBindings. Title changes are applied by
                 // executeBindingsOn(this.title).

@@ -18,6 +18,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.dorsavex.yiyunt56.BR;
 import com.dorsavex.yiyunt56.R;
 import com.dorsavex.yiyunt56.bean.BaseBean;
 import com.dorsavex.yiyunt56.widget.CommonNumberEditItem;
@@ -186,7 +187,7 @@ public class ActivityPublishOneBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only ids 5 and 2 are accepted. Any other id returns false without touching state.
-        if (5 == variableId) {
+        if (BR.clickListener == variableId) {
             this.setClickListener((View.OnClickListener) variable);
         } else {
             if (2 != variableId) {
@@ -207,7 +208,7 @@ public class ActivityPublishOneBinding extends ViewDataBinding {
             this.mDirtyFlags |= 4L;
         }
 
-        this.notifyPropertyChanged(5);
+        this.notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -225,7 +226,7 @@ public class ActivityPublishOneBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(2);
+        this.notifyPropertyChanged(BR.basebean);
         super.requestRebind();
     }
 
@@ -253,7 +254,7 @@ public class ActivityPublishOneBinding extends ViewDataBinding {
 
     private boolean onChangeBasebean(BaseBean Basebean, int fieldId) {
         // Only field id 0 marks the bean dirty. Other property ids are ignored and return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -265,7 +266,7 @@ public class ActivityPublishOneBinding extends ViewDataBinding {
     }
 
     private boolean onChangeTitle(LayoutCommonTitlebarBinding title, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 // Bit 2 is outside both masks in executeBindings. Title changes are applied by
                 // executeBindingsOn instead.

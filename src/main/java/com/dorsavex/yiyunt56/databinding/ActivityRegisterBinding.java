@@ -190,7 +190,7 @@ public class ActivityRegisterBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(com.dorsavex.yiyunt56.BR.vm);
         super.requestRebind();
     }
     @Nullable
@@ -202,7 +202,7 @@ public class ActivityRegisterBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.dorsavex.yiyunt56.BR.clickListener);
         super.requestRebind();
     }
     @Nullable
@@ -217,7 +217,7 @@ public class ActivityRegisterBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.dorsavex.yiyunt56.BR.basebean);
         super.requestRebind();
     }
     @Nullable
@@ -259,13 +259,13 @@ public class ActivityRegisterBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (com.dorsavex.yiyunt56.BR.vm == variableId) {
             setVm((com.dorsavex.yiyunt56.viewModel.RegisterViewModel) variable);
         }
-        else if (5 == variableId) {
+        else if (com.dorsavex.yiyunt56.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (2 == variableId) {
+        else if (com.dorsavex.yiyunt56.BR.basebean == variableId) {
             setBasebean((com.dorsavex.yiyunt56.bean.BaseBean) variable);
         }
         else {
@@ -294,7 +294,7 @@ public class ActivityRegisterBinding extends ViewDataBinding  {
     private boolean onChangeVmRegisterModelIsChecked(android.databinding.ObservableBoolean VmRegisterModelIsChecked, int fieldId) {
         // Only fieldId 0 (the whole object changed) marks the view dirty. Other property ids
         // return false and trigger no rebind.
-        if (fieldId == 0) {
+        if (fieldId == com.dorsavex.yiyunt56.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -303,7 +303,7 @@ public class ActivityRegisterBinding extends ViewDataBinding  {
         return false;
     }
     private boolean onChangeBasebean(com.dorsavex.yiyunt56.bean.BaseBean Basebean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dorsavex.yiyunt56.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -312,7 +312,7 @@ public class ActivityRegisterBinding extends ViewDataBinding  {
         return false;
     }
     private boolean onChangeVmRegisterModelCode(android.databinding.ObservableField<java.lang.String> VmRegisterModelCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dorsavex.yiyunt56.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -321,7 +321,7 @@ public class ActivityRegisterBinding extends ViewDataBinding  {
         return false;
     }
     private boolean onChangeTitle(com.dorsavex.yiyunt56.databinding.LayoutCommonTitlebarBinding Title, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dorsavex.yiyunt56.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -330,7 +330,7 @@ public class ActivityRegisterBinding extends ViewDataBinding  {
         return false;
     }
     private boolean onChangeVmRegisterModel(com.dorsavex.yiyunt56.bean.RegisterModel VmRegisterModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dorsavex.yiyunt56.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

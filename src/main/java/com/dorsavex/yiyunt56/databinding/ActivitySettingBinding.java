@@ -72,7 +72,7 @@ public class ActivitySettingBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.dorsavex.yiyunt56.BR.clickListener);
         super.requestRebind();
     }
     @Nullable
@@ -87,7 +87,7 @@ public class ActivitySettingBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.dorsavex.yiyunt56.BR.basebean);
         super.requestRebind();
     }
     @Nullable
@@ -130,10 +130,10 @@ public class ActivitySettingBinding extends ViewDataBinding  {
         boolean variableSet = true;
         // Ids 5 and 2 route to clickListener and basebean. Any other id returns false, and a wrong
         // type throws ClassCastException.
-        if (5 == variableId) {
+        if (com.dorsavex.yiyunt56.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (2 == variableId) {
+        else if (com.dorsavex.yiyunt56.BR.basebean == variableId) {
             setBasebean((com.dorsavex.yiyunt56.bean.BaseBean) variable);
         }
         else {
@@ -154,7 +154,7 @@ public class ActivitySettingBinding extends ViewDataBinding  {
     }
     private boolean onChangeBasebean(com.dorsavex.yiyunt56.bean.BaseBean Basebean, int fieldId) {
         // Only fieldId 0 marks the view dirty. Other property ids return false.
-        if (fieldId == 0) {
+        if (fieldId == com.dorsavex.yiyunt56.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -163,7 +163,7 @@ public class ActivitySettingBinding extends ViewDataBinding  {
         return false;
     }
     private boolean onChangeTitle(com.dorsavex.yiyunt56.databinding.LayoutCommonTitlebarBinding Title, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dorsavex.yiyunt56.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import com.dorsavex.yiyunt56.BR;
 import com.dorsavex.yiyunt56.R;
 
 /**
@@ -98,10 +99,10 @@ public class ItemOrderHaveOwnerBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Variable id 5 sets the listener and id 3 sets the bean. Any other id returns false, so
         // the caller knows the value was not taken.
-        if (5 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((com.dorsavex.yiyunt56.bean.OrderResponseBean.ListBean) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class ItemOrderHaveOwnerBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Nullable
@@ -131,7 +132,7 @@ public class ItemOrderHaveOwnerBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable
@@ -157,7 +158,7 @@ public class ItemOrderHaveOwnerBinding extends ViewDataBinding {
     private boolean onChangeLayoutCommonContent(com.dorsavex.yiyunt56.databinding.LayoutCommonOrderContentItemBinding LayoutCommonContent, int fieldId) {
         // Only field id 0 of the child sets 0x1. That bit is in neither mask, so it only triggers
         // a pass that runs executeBindingsOn on the child.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import com.dorsavex.yiyunt56.BR;
 import com.dorsavex.yiyunt56.R;
 
 /**
@@ -98,10 +99,10 @@ public class ItemOrderInvaliedOwnerBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Id 5 sets the listener and id 3 sets the bean. Other ids return false and change
         // nothing.
-        if (5 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((com.dorsavex.yiyunt56.bean.OrderResponseBean.ListBean) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class ItemOrderInvaliedOwnerBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Nullable
@@ -130,7 +131,7 @@ public class ItemOrderInvaliedOwnerBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable
@@ -156,7 +157,7 @@ public class ItemOrderInvaliedOwnerBinding extends ViewDataBinding {
     private boolean onChangeLayoutCommonContent(com.dorsavex.yiyunt56.databinding.LayoutCommonOrderContentItemBinding LayoutCommonContent, int fieldId) {
         // Child field id 0 sets 0x1. That bit is outside both masks, so the resulting pass only
         // flushes the child.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

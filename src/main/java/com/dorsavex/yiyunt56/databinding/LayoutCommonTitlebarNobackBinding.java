@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.dorsavex.yiyunt56.BR;
 import com.dorsavex.yiyunt56.R;
 import com.dorsavex.yiyunt56.bean.BaseBean;
 
@@ -85,7 +86,7 @@ public class LayoutCommonTitlebarNobackBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id of "basebean"
-        if (2 == variableId) {
+        if (BR.basebean == variableId) {
             setBasebean((BaseBean) variable);
         }
         else {
@@ -102,8 +103,8 @@ public class LayoutCommonTitlebarNobackBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        // 2 is the same id that setVariable accepts for basebean.
-        notifyPropertyChanged(2);
+        // The same id that setVariable accepts for basebean.
+        notifyPropertyChanged(BR.basebean);
         super.requestRebind();
     }
     @Nullable
@@ -124,7 +125,7 @@ public class LayoutCommonTitlebarNobackBinding extends ViewDataBinding {
     }
     private boolean onChangeBasebeanTitle(android.databinding.ObservableField<String> BasebeanTitle, int fieldId) {
         // Only fieldId 0 marks the title dirty. Any other id returns false and causes no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -133,7 +134,7 @@ public class LayoutCommonTitlebarNobackBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeBasebean(BaseBean Basebean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

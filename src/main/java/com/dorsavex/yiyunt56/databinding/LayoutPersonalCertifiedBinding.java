@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.dorsavex.yiyunt56.BR;
 import com.dorsavex.yiyunt56.R;
 import com.dorsavex.yiyunt56.bean.PersonalCertifiedRequestBean;
 import com.dorsavex.yiyunt56.widget.CommonEditItem;
@@ -124,10 +125,10 @@ public class LayoutPersonalCertifiedBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable ids of "clickListener" and "bean"
-        if (5 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((PersonalCertifiedRequestBean) variable);
         }
         else {
@@ -144,7 +145,7 @@ public class LayoutPersonalCertifiedBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Nullable

@@ -264,7 +264,7 @@ public class ActivityAddressAddBinding extends ViewDataBinding {
     @NonNull
     public static ActivityAddressAddBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityAddressAddBinding) DataBindingUtil.inflate(inflater, R.layout.activity_address_add, root,
+        return DataBindingUtil.inflate(inflater, R.layout.activity_address_add, root,
                 attachToRoot, bindingComponent);
     }
 

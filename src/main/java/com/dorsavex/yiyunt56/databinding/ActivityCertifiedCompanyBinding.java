@@ -292,7 +292,7 @@ public class ActivityCertifiedCompanyBinding extends ViewDataBinding {
     @NonNull
     public static ActivityCertifiedCompanyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityCertifiedCompanyBinding) DataBindingUtil.inflate(inflater, R.layout.activity_certified_company,
+        return DataBindingUtil.inflate(inflater, R.layout.activity_certified_company,
                 root, attachToRoot, bindingComponent);
     }
 

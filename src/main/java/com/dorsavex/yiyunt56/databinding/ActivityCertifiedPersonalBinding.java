@@ -271,7 +271,7 @@ public class ActivityCertifiedPersonalBinding extends android.databinding.ViewDa
     }
     @android.support.annotation.NonNull
     public static ActivityCertifiedPersonalBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityCertifiedPersonalBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, com.dorsavex.yiyunt56.R.layout.activity_certified_personal, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, com.dorsavex.yiyunt56.R.layout.activity_certified_personal, root, attachToRoot, bindingComponent);
     }
     @android.support.annotation.NonNull
     public static ActivityCertifiedPersonalBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater) {

@@ -254,7 +254,7 @@ public class ActivityFollowDetailsBinding extends android.databinding.ViewDataBi
     }
     @android.support.annotation.NonNull
     public static ActivityFollowDetailsBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityFollowDetailsBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, com.dorsavex.yiyunt56.R.layout.activity_follow_details, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, com.dorsavex.yiyunt56.R.layout.activity_follow_details, root, attachToRoot, bindingComponent);
     }
     @android.support.annotation.NonNull
     public static ActivityFollowDetailsBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater) {

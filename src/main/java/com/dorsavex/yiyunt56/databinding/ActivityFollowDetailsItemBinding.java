@@ -134,7 +134,7 @@ public class ActivityFollowDetailsItemBinding extends ViewDataBinding  {
     }
     @NonNull
     public static ActivityFollowDetailsItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityFollowDetailsItemBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_follow_details_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_follow_details_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityFollowDetailsItemBinding inflate(@NonNull LayoutInflater inflater) {

@@ -177,7 +177,7 @@ public class ActivityLogisticsListBinding extends ViewDataBinding  {
     }
     @NonNull
     public static ActivityLogisticsListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityLogisticsListBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_logistics_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_logistics_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityLogisticsListBinding inflate(@NonNull LayoutInflater inflater) {

@@ -90,7 +90,7 @@ public class ActivityMyFollowBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityMyFollowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityMyFollowBinding) DataBindingUtil.inflate(inflater, R.layout.activity_my_follow, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_my_follow, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -80,7 +80,7 @@ public class ActivityMyFollowItemBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityMyFollowItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityMyFollowItemBinding) DataBindingUtil.inflate(inflater, R.layout.activity_my_follow_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_my_follow_item, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

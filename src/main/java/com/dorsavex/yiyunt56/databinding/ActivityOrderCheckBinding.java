@@ -366,7 +366,7 @@ public class ActivityOrderCheckBinding extends ViewDataBinding  {
     }
     @NonNull
     public static ActivityOrderCheckBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityOrderCheckBinding)DataBindingUtil.<ActivityOrderCheckBinding>inflate(inflater, com.dorsavex.yiyunt56.R.layout.activity_order_check, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityOrderCheckBinding>inflate(inflater, com.dorsavex.yiyunt56.R.layout.activity_order_check, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityOrderCheckBinding inflate(@NonNull LayoutInflater inflater) {

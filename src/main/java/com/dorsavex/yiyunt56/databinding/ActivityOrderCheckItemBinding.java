@@ -190,7 +190,7 @@ public class ActivityOrderCheckItemBinding extends ViewDataBinding  {
     }
     @NonNull
     public static ActivityOrderCheckItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityOrderCheckItemBinding)DataBindingUtil.<ActivityOrderCheckItemBinding>inflate(inflater, R.layout.activity_order_check_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityOrderCheckItemBinding>inflate(inflater, R.layout.activity_order_check_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityOrderCheckItemBinding inflate(@NonNull LayoutInflater inflater) {

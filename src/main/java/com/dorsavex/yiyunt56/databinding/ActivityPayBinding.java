@@ -233,7 +233,7 @@ public class ActivityPayBinding extends ViewDataBinding  {
     }
     @NonNull
     public static ActivityPayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityPayBinding)DataBindingUtil.<ActivityPayBinding>inflate(inflater, com.dorsavex.yiyunt56.R.layout.activity_pay, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityPayBinding>inflate(inflater, com.dorsavex.yiyunt56.R.layout.activity_pay, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityPayBinding inflate(@NonNull LayoutInflater inflater) {

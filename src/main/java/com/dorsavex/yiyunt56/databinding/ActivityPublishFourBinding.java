@@ -352,7 +352,7 @@ public class ActivityPublishFourBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityPublishFourBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityPublishFourBinding) DataBindingUtil.inflate(inflater, R.layout.activity_publish_four, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_publish_four, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -349,7 +349,7 @@ public class ActivityPublishOneBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityPublishOneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityPublishOneBinding) DataBindingUtil.inflate(inflater, R.layout.activity_publish_one, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_publish_one, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

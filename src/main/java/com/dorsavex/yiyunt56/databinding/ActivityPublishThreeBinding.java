@@ -165,7 +165,7 @@ public class ActivityPublishThreeBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityPublishThreeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityPublishThreeBinding) DataBindingUtil.<ActivityPublishThreeBinding>inflate(inflater, R.layout.activity_publish_three, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityPublishThreeBinding>inflate(inflater, R.layout.activity_publish_three, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

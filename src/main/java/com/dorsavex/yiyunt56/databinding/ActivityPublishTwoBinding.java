@@ -172,7 +172,7 @@ public class ActivityPublishTwoBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityPublishTwoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityPublishTwoBinding) DataBindingUtil.<ActivityPublishTwoBinding>inflate(inflater, R.layout.activity_publish_two, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityPublishTwoBinding>inflate(inflater, R.layout.activity_publish_two, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -95,7 +95,7 @@ public class ActivityRegisterBinding extends ViewDataBinding  {
                     vmRegisterModelIsCheckedJavaLangObjectNull = (vmRegisterModelIsChecked) != (null);
                     if (vmRegisterModelIsCheckedJavaLangObjectNull) {
 
-                        vmRegisterModelIsChecked.set(((boolean) (callbackArg_0)));
+                        vmRegisterModelIsChecked.set(callbackArg_0);
                     }
                 }
             }
@@ -141,7 +141,7 @@ public class ActivityRegisterBinding extends ViewDataBinding  {
                     vmRegisterModelCodeJavaLangObjectNull = (vmRegisterModelCode) != (null);
                     if (vmRegisterModelCodeJavaLangObjectNull) {
 
-                        vmRegisterModelCode.set(((java.lang.String) (callbackArg_0)));
+                        vmRegisterModelCode.set(callbackArg_0);
                     }
                 }
             }
@@ -461,7 +461,7 @@ public class ActivityRegisterBinding extends ViewDataBinding  {
     }
     @NonNull
     public static ActivityRegisterBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityRegisterBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, com.dorsavex.yiyunt56.R.layout.activity_register, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, com.dorsavex.yiyunt56.R.layout.activity_register, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityRegisterBinding inflate(@NonNull android.view.LayoutInflater inflater) {

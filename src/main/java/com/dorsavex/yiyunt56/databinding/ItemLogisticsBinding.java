@@ -143,7 +143,7 @@ public class ItemLogisticsBinding extends ViewDataBinding  {
     }
     @NonNull
     public static ItemLogisticsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemLogisticsBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_logistics, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_logistics, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemLogisticsBinding inflate(@NonNull LayoutInflater inflater) {

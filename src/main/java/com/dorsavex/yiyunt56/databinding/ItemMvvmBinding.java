@@ -82,7 +82,7 @@ public class ItemMvvmBinding extends ViewDataBinding  {
     }
     @NonNull
     public static ItemMvvmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemMvvmBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_mvvm, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_mvvm, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemMvvmBinding inflate(@NonNull LayoutInflater inflater) {

@@ -179,7 +179,7 @@ public class ItemOrderDoneOwnerBinding extends ViewDataBinding  {
     }
     @NonNull
     public static ItemOrderDoneOwnerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemOrderDoneOwnerBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_order_done_owner, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_order_done_owner, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemOrderDoneOwnerBinding inflate(@NonNull LayoutInflater inflater) {

@@ -198,7 +198,7 @@ public class ItemOrderHaveOwnerBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemOrderHaveOwnerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemOrderHaveOwnerBinding) DataBindingUtil.inflate(inflater, R.layout.item_order_have_owner, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_order_have_owner, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemOrderHaveOwnerBinding inflate(@NonNull LayoutInflater inflater) {

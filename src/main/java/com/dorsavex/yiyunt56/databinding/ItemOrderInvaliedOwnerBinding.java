@@ -197,7 +197,7 @@ public class ItemOrderInvaliedOwnerBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemOrderInvaliedOwnerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemOrderInvaliedOwnerBinding) DataBindingUtil.inflate(inflater, R.layout.item_order_invalied_owner, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_order_invalied_owner, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemOrderInvaliedOwnerBinding inflate(@NonNull LayoutInflater inflater) {

@@ -200,7 +200,7 @@ public class ItemOrderPublishOwnerBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemOrderPublishOwnerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemOrderPublishOwnerBinding) DataBindingUtil.inflate(inflater, R.layout.item_order_publish_owner, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_order_publish_owner, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemOrderPublishOwnerBinding inflate(@NonNull LayoutInflater inflater) {

@@ -309,7 +309,7 @@ public class LayoutCommonOrderContentItemBinding extends ViewDataBinding {
 
     @NonNull
     public static LayoutCommonOrderContentItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (LayoutCommonOrderContentItemBinding) DataBindingUtil.inflate(inflater, R.layout.layout_common_order_content_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.layout_common_order_content_item, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

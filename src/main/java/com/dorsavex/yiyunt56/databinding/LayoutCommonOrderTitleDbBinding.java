@@ -164,7 +164,7 @@ public class LayoutCommonOrderTitleDbBinding extends ViewDataBinding {
 
     @NonNull
     public static LayoutCommonOrderTitleDbBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (LayoutCommonOrderTitleDbBinding) DataBindingUtil.inflate(inflater, R.layout.layout_common_order_title_db, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.layout_common_order_title_db, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

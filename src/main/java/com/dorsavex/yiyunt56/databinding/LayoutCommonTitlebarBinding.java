@@ -213,7 +213,7 @@ public class LayoutCommonTitlebarBinding extends ViewDataBinding {
 
     @NonNull
     public static LayoutCommonTitlebarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (LayoutCommonTitlebarBinding) DataBindingUtil.inflate(inflater, R.layout.layout_common_titlebar, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.layout_common_titlebar, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -196,7 +196,7 @@ public class ActivityCertifiedPersonalBinding extends android.databinding.ViewDa
         switch (fieldId) {
             // Only field id 0 marks this binding dirty. Any other field id returns false and
             // changes nothing.
-            case 0: {
+            case com.dorsavex.yiyunt56.BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -207,7 +207,7 @@ public class ActivityCertifiedPersonalBinding extends android.databinding.ViewDa
     }
     private boolean onChangeContent(com.dorsavex.yiyunt56.databinding.LayoutPersonalCertifiedBinding Content, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case com.dorsavex.yiyunt56.BR._all: {
                 synchronized(this) {
                         // No mask in executeBindings tests 0x2. The bit only keeps a pass pending
                         // so that executeBindingsOn(content) runs.
@@ -220,7 +220,7 @@ public class ActivityCertifiedPersonalBinding extends android.databinding.ViewDa
     }
     private boolean onChangeTitle(com.dorsavex.yiyunt56.databinding.LayoutCommonTitlebarBinding Title, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case com.dorsavex.yiyunt56.BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }

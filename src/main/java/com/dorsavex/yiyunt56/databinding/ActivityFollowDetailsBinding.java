@@ -172,7 +172,7 @@ public class ActivityFollowDetailsBinding extends android.databinding.ViewDataBi
     private boolean onChangeTopContent(com.dorsavex.yiyunt56.databinding.LayoutCommonOrderTitleDbBinding TopContent, int fieldId) {
         switch (fieldId) {
             // Only field id 0 marks this binding dirty. Other field ids return false.
-            case 0: {
+            case com.dorsavex.yiyunt56.BR._all: {
                 synchronized(this) {
                         // No mask in executeBindings tests 0x1. The bit only keeps a pass pending
                         // so that executeBindingsOn(topContent) runs.
@@ -185,7 +185,7 @@ public class ActivityFollowDetailsBinding extends android.databinding.ViewDataBi
     }
     private boolean onChangeBasebean(com.dorsavex.yiyunt56.bean.BaseBean Basebean, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case com.dorsavex.yiyunt56.BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -196,7 +196,7 @@ public class ActivityFollowDetailsBinding extends android.databinding.ViewDataBi
     }
     private boolean onChangeTitle(com.dorsavex.yiyunt56.databinding.LayoutCommonTitlebarBinding Title, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case com.dorsavex.yiyunt56.BR._all: {
                 synchronized(this) {
                         // No mask in executeBindings tests 0x4. It only keeps a pass pending so
                         // that executeBindingsOn(title) runs.

@@ -183,7 +183,7 @@ public class ActivityPublishFourBinding extends ViewDataBinding {
         } else if (BR.basebean == variableId) {
             this.setBasebean((BaseBean) variable);
         } else {
-            if (3 != variableId) {
+            if (BR.bean != variableId) {
                 variableSet = false;
                 return variableSet;
             }

@@ -190,7 +190,7 @@ public class ActivityPublishOneBinding extends ViewDataBinding {
         if (BR.clickListener == variableId) {
             this.setClickListener((View.OnClickListener) variable);
         } else {
-            if (2 != variableId) {
+            if (BR.basebean != variableId) {
                 variableSet = false;
                 return variableSet;
             }

@@ -282,7 +282,7 @@ public class ActivityPublishThreeBinding extends ViewDataBinding {
     private boolean onChangeBasebean(BaseBean basebean, int fieldId) {
         // Only fieldId 0, a whole-object change, is acted on. Single-property changes return false
         // and cause no rebind.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         } else {
             synchronized (this) {
@@ -293,7 +293,7 @@ public class ActivityPublishThreeBinding extends ViewDataBinding {
     }
 
     private boolean onChangeTitle(LayoutCommonTitlebarBinding title, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         } else {
             synchronized (this) {

@@ -289,7 +289,7 @@ public class ActivityPublishTwoBinding extends ViewDataBinding {
     private boolean onChangeBasebean(BaseBean basebean, int fieldId) {
         // Only fieldId 0, a whole-object change, marks the bean dirty. Single-property changes
         // return false.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         } else {
             synchronized (this) {
@@ -300,7 +300,7 @@ public class ActivityPublishTwoBinding extends ViewDataBinding {
     }
 
     private boolean onChangeTitle(LayoutCommonTitlebarBinding title, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         } else {
             synchronized (this) {

@@ -150,7 +150,7 @@ public class LayoutCommonTitlebarBinding extends ViewDataBinding {
      * rebind follows.
      */
     private boolean onChangeBasebeanTitle(ObservableField<String> basebeanTitle, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -164,7 +164,7 @@ public class LayoutCommonTitlebarBinding extends ViewDataBinding {
      * different object.
      */
     private boolean onChangeBasebean(BaseBean basebean, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

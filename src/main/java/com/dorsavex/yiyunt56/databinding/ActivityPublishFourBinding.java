@@ -295,15 +295,15 @@ public class ActivityPublishFourBinding extends ViewDataBinding {
             this.mDirtyFlags = 0L;
         }
 
-        View.OnClickListener ClickListener = this.mClickListener;
+        View.OnClickListener clickListener = this.mClickListener;
         BaseBean baseBean = this.mBasebean;
         // 17 = 16 | 1: rebind the title's bean on a full refresh or after a basebean change.
         long bindFlags = dirtyFlags & 17L;
         // 20 = 16 | 4: reattach on a full refresh or a new listener. Both buttons receive the same
         // listener, which may be null.
         if ((dirtyFlags & 20L) != 0L) {
-            this.btPublishFourCancel.setOnClickListener(ClickListener);
-            this.btPublishFourNext.setOnClickListener(ClickListener);
+            this.btPublishFourCancel.setOnClickListener(clickListener);
+            this.btPublishFourNext.setOnClickListener(clickListener);
         }
 
         if (bindFlags != 0L) {

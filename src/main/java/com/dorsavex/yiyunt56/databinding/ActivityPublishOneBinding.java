@@ -287,20 +287,20 @@ public class ActivityPublishOneBinding extends ViewDataBinding {
             this.mDirtyFlags = 0L;
         }
 
-        View.OnClickListener ClickListener = this.mClickListener;
+        View.OnClickListener clickListener = this.mClickListener;
         BaseBean baseBean = this.mBasebean;
         // 9 = 8 | 1: rebind the title's bean on a full refresh or a basebean change.
         long bindFlags = dirtyFlags & 9L;
         // 12 = 8 | 4: one listener, possibly null, is shared by the button, the three text items
         // and the title bar.
         if ((dirtyFlags & 12L) != 0L) {
-            this.btPublishOneNext.setOnClickListener(ClickListener);
-            this.ctiPublishCarChooseType.setOnClickListener(ClickListener);
-            this.ctiPublishDanger.setOnClickListener(ClickListener);
-            this.ctiPublishGoodsName.setOnClickListener(ClickListener);
+            this.btPublishOneNext.setOnClickListener(clickListener);
+            this.ctiPublishCarChooseType.setOnClickListener(clickListener);
+            this.ctiPublishDanger.setOnClickListener(clickListener);
+            this.ctiPublishGoodsName.setOnClickListener(clickListener);
             // The title receives the listener through its own setter, so it rebinds its own views
             // when it is flushed below.
-            this.title.setClickListener(ClickListener);
+            this.title.setClickListener(clickListener);
         }
 
         if (bindFlags != 0L) {

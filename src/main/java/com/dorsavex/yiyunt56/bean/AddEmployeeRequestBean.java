@@ -37,7 +37,7 @@ public class AddEmployeeRequestBean implements Serializable {
     /**
      * Sets tid as well as the account and password. hzusername stays null.
      */
-    public AddEmployeeRequestBean(String username, String password,String tid, String xx) {
+    public AddEmployeeRequestBean(String username, String password,String tid, String unused) {
         this.username = username;
         this.password= password;
         this.tid = tid;

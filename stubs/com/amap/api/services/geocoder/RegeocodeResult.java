@@ -1,4 +1,4 @@
-// Stand-in for the AMap search SDK (com.amap.api.services): reverse-geocoding answer (not asked for by the app's jobs).
+// Stand-in for the AMap search SDK (com.amap.api.services): reverse-geocoding answer (the app never asks for one).
 package com.amap.api.services.geocoder;
 
 public class RegeocodeResult {

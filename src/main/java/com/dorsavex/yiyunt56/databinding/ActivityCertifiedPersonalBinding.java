@@ -107,16 +107,16 @@ public class ActivityCertifiedPersonalBinding extends android.databinding.ViewDa
     public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // An unknown id returns false, so a caller can tell the layout declares no such variable.
-        if (11 == variableId) {
+        if (com.dorsavex.yiyunt56.BR.vm == variableId) {
             setVm((com.dorsavex.yiyunt56.viewModel.CertifiedPersonalViewModel) variable);
         }
-        else if (5 == variableId) {
+        else if (com.dorsavex.yiyunt56.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (2 == variableId) {
+        else if (com.dorsavex.yiyunt56.BR.basebean == variableId) {
             setBasebean((com.dorsavex.yiyunt56.bean.BaseBean) variable);
         }
-        else if (3 == variableId) {
+        else if (com.dorsavex.yiyunt56.BR.bean == variableId) {
             setBean((com.dorsavex.yiyunt56.bean.PersonalCertifiedRequestBean) variable);
         }
         else {
@@ -142,7 +142,7 @@ public class ActivityCertifiedPersonalBinding extends android.databinding.ViewDa
             // Read through mask 0x50 in executeBindings.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.dorsavex.yiyunt56.BR.clickListener);
         super.requestRebind();
     }
     @android.support.annotation.Nullable
@@ -157,7 +157,7 @@ public class ActivityCertifiedPersonalBinding extends android.databinding.ViewDa
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.dorsavex.yiyunt56.BR.basebean);
         super.requestRebind();
     }
     @android.support.annotation.Nullable
@@ -196,7 +196,7 @@ public class ActivityCertifiedPersonalBinding extends android.databinding.ViewDa
         switch (fieldId) {
             // Only field id 0 marks this binding dirty. Any other field id returns false and
             // changes nothing.
-            case 0: {
+            case com.dorsavex.yiyunt56.BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -207,7 +207,7 @@ public class ActivityCertifiedPersonalBinding extends android.databinding.ViewDa
     }
     private boolean onChangeContent(com.dorsavex.yiyunt56.databinding.LayoutPersonalCertifiedBinding Content, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case com.dorsavex.yiyunt56.BR._all: {
                 synchronized(this) {
                         // No mask in executeBindings tests 0x2. The bit only keeps a pass pending
                         // so that executeBindingsOn(content) runs.
@@ -220,7 +220,7 @@ public class ActivityCertifiedPersonalBinding extends android.databinding.ViewDa
     }
     private boolean onChangeTitle(com.dorsavex.yiyunt56.databinding.LayoutCommonTitlebarBinding Title, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case com.dorsavex.yiyunt56.BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -271,7 +271,7 @@ public class ActivityCertifiedPersonalBinding extends android.databinding.ViewDa
     }
     @android.support.annotation.NonNull
     public static ActivityCertifiedPersonalBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityCertifiedPersonalBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, com.dorsavex.yiyunt56.R.layout.activity_certified_personal, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, com.dorsavex.yiyunt56.R.layout.activity_certified_personal, root, attachToRoot, bindingComponent);
     }
     @android.support.annotation.NonNull
     public static ActivityCertifiedPersonalBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater) {

@@ -94,13 +94,13 @@ public class ActivityFollowDetailsBinding extends android.databinding.ViewDataBi
     public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // An unknown id returns false, so a caller can tell the layout declares no such variable.
-        if (5 == variableId) {
+        if (com.dorsavex.yiyunt56.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (2 == variableId) {
+        else if (com.dorsavex.yiyunt56.BR.basebean == variableId) {
             setBasebean((com.dorsavex.yiyunt56.bean.BaseBean) variable);
         }
-        else if (1 == variableId) {
+        else if (com.dorsavex.yiyunt56.BR.adapter == variableId) {
             setAdapter((com.dorsavex.yiyunt56.adapter.MyFollowDetailsAdapter) variable);
         }
         else {
@@ -115,7 +115,7 @@ public class ActivityFollowDetailsBinding extends android.databinding.ViewDataBi
             // Read through mask 0x28 in executeBindings.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.dorsavex.yiyunt56.BR.clickListener);
         super.requestRebind();
     }
     @android.support.annotation.Nullable
@@ -129,7 +129,7 @@ public class ActivityFollowDetailsBinding extends android.databinding.ViewDataBi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.dorsavex.yiyunt56.BR.basebean);
         super.requestRebind();
     }
     @android.support.annotation.Nullable
@@ -142,7 +142,7 @@ public class ActivityFollowDetailsBinding extends android.databinding.ViewDataBi
             // Read through mask 0x30 in executeBindings.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.dorsavex.yiyunt56.BR.adapter);
         super.requestRebind();
     }
     @android.support.annotation.Nullable
@@ -172,7 +172,7 @@ public class ActivityFollowDetailsBinding extends android.databinding.ViewDataBi
     private boolean onChangeTopContent(com.dorsavex.yiyunt56.databinding.LayoutCommonOrderTitleDbBinding TopContent, int fieldId) {
         switch (fieldId) {
             // Only field id 0 marks this binding dirty. Other field ids return false.
-            case 0: {
+            case com.dorsavex.yiyunt56.BR._all: {
                 synchronized(this) {
                         // No mask in executeBindings tests 0x1. The bit only keeps a pass pending
                         // so that executeBindingsOn(topContent) runs.
@@ -185,7 +185,7 @@ public class ActivityFollowDetailsBinding extends android.databinding.ViewDataBi
     }
     private boolean onChangeBasebean(com.dorsavex.yiyunt56.bean.BaseBean Basebean, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case com.dorsavex.yiyunt56.BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -196,7 +196,7 @@ public class ActivityFollowDetailsBinding extends android.databinding.ViewDataBi
     }
     private boolean onChangeTitle(com.dorsavex.yiyunt56.databinding.LayoutCommonTitlebarBinding Title, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case com.dorsavex.yiyunt56.BR._all: {
                 synchronized(this) {
                         // No mask in executeBindings tests 0x4. It only keeps a pass pending so
                         // that executeBindingsOn(title) runs.
@@ -254,7 +254,7 @@ public class ActivityFollowDetailsBinding extends android.databinding.ViewDataBi
     }
     @android.support.annotation.NonNull
     public static ActivityFollowDetailsBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityFollowDetailsBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, com.dorsavex.yiyunt56.R.layout.activity_follow_details, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, com.dorsavex.yiyunt56.R.layout.activity_follow_details, root, attachToRoot, bindingComponent);
     }
     @android.support.annotation.NonNull
     public static ActivityFollowDetailsBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater) {

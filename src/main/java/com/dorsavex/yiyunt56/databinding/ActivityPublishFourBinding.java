@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.dorsavex.yiyunt56.BR;
 import com.dorsavex.yiyunt56.R;
 import com.dorsavex.yiyunt56.bean.BaseBean;
 import com.dorsavex.yiyunt56.bean.PublishBean;
@@ -177,12 +178,12 @@ public class ActivityPublishFourBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Returns false for any id other than 5, 2 or 3, so the caller can tell this layout has no
         // such variable.
-        if (5 == variableId) {
+        if (BR.clickListener == variableId) {
             this.setClickListener((View.OnClickListener) variable);
-        } else if (2 == variableId) {
+        } else if (BR.basebean == variableId) {
             this.setBasebean((BaseBean) variable);
         } else {
-            if (3 != variableId) {
+            if (BR.bean != variableId) {
                 variableSet = false;
                 return variableSet;
             }
@@ -200,7 +201,7 @@ public class ActivityPublishFourBinding extends ViewDataBinding {
             this.mDirtyFlags |= 4L;
         }
 
-        this.notifyPropertyChanged(5);
+        this.notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -218,7 +219,7 @@ public class ActivityPublishFourBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(2);
+        this.notifyPropertyChanged(BR.basebean);
         super.requestRebind();
     }
 
@@ -260,7 +261,7 @@ public class ActivityPublishFourBinding extends ViewDataBinding {
     private boolean onChangeBasebean(BaseBean Basebean, int fieldId) {
         // Only field id 0, a change of the whole object, marks the bean dirty. Other property ids
         // return false and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -272,7 +273,7 @@ public class ActivityPublishFourBinding extends ViewDataBinding {
     }
 
     private boolean onChangeTitle(LayoutCommonTitlebarBinding title, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 // Bit 2 is in neither mask in executeBindings. Title changes are applied by
                 // executeBindingsOn(this.title).
@@ -294,15 +295,15 @@ public class ActivityPublishFourBinding extends ViewDataBinding {
             this.mDirtyFlags = 0L;
         }
 
-        View.OnClickListener ClickListener = this.mClickListener;
+        View.OnClickListener clickListener = this.mClickListener;
         BaseBean baseBean = this.mBasebean;
         // 17 = 16 | 1: rebind the title's bean on a full refresh or after a basebean change.
         long bindFlags = dirtyFlags & 17L;
         // 20 = 16 | 4: reattach on a full refresh or a new listener. Both buttons receive the same
         // listener, which may be null.
         if ((dirtyFlags & 20L) != 0L) {
-            this.btPublishFourCancel.setOnClickListener(ClickListener);
-            this.btPublishFourNext.setOnClickListener(ClickListener);
+            this.btPublishFourCancel.setOnClickListener(clickListener);
+            this.btPublishFourNext.setOnClickListener(clickListener);
         }
 
         if (bindFlags != 0L) {
@@ -351,7 +352,7 @@ public class ActivityPublishFourBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityPublishFourBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityPublishFourBinding) DataBindingUtil.inflate(inflater, R.layout.activity_publish_four, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_publish_four, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

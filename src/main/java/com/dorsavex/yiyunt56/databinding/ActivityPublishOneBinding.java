@@ -18,6 +18,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.dorsavex.yiyunt56.BR;
 import com.dorsavex.yiyunt56.R;
 import com.dorsavex.yiyunt56.bean.BaseBean;
 import com.dorsavex.yiyunt56.widget.CommonNumberEditItem;
@@ -186,10 +187,10 @@ public class ActivityPublishOneBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only ids 5 and 2 are accepted. Any other id returns false without touching state.
-        if (5 == variableId) {
+        if (BR.clickListener == variableId) {
             this.setClickListener((View.OnClickListener) variable);
         } else {
-            if (2 != variableId) {
+            if (BR.basebean != variableId) {
                 variableSet = false;
                 return variableSet;
             }
@@ -207,7 +208,7 @@ public class ActivityPublishOneBinding extends ViewDataBinding {
             this.mDirtyFlags |= 4L;
         }
 
-        this.notifyPropertyChanged(5);
+        this.notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -225,7 +226,7 @@ public class ActivityPublishOneBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(2);
+        this.notifyPropertyChanged(BR.basebean);
         super.requestRebind();
     }
 
@@ -253,7 +254,7 @@ public class ActivityPublishOneBinding extends ViewDataBinding {
 
     private boolean onChangeBasebean(BaseBean Basebean, int fieldId) {
         // Only field id 0 marks the bean dirty. Other property ids are ignored and return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -265,7 +266,7 @@ public class ActivityPublishOneBinding extends ViewDataBinding {
     }
 
     private boolean onChangeTitle(LayoutCommonTitlebarBinding title, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 // Bit 2 is outside both masks in executeBindings. Title changes are applied by
                 // executeBindingsOn instead.
@@ -286,20 +287,20 @@ public class ActivityPublishOneBinding extends ViewDataBinding {
             this.mDirtyFlags = 0L;
         }
 
-        View.OnClickListener ClickListener = this.mClickListener;
+        View.OnClickListener clickListener = this.mClickListener;
         BaseBean baseBean = this.mBasebean;
         // 9 = 8 | 1: rebind the title's bean on a full refresh or a basebean change.
         long bindFlags = dirtyFlags & 9L;
         // 12 = 8 | 4: one listener, possibly null, is shared by the button, the three text items
         // and the title bar.
         if ((dirtyFlags & 12L) != 0L) {
-            this.btPublishOneNext.setOnClickListener(ClickListener);
-            this.ctiPublishCarChooseType.setOnClickListener(ClickListener);
-            this.ctiPublishDanger.setOnClickListener(ClickListener);
-            this.ctiPublishGoodsName.setOnClickListener(ClickListener);
+            this.btPublishOneNext.setOnClickListener(clickListener);
+            this.ctiPublishCarChooseType.setOnClickListener(clickListener);
+            this.ctiPublishDanger.setOnClickListener(clickListener);
+            this.ctiPublishGoodsName.setOnClickListener(clickListener);
             // The title receives the listener through its own setter, so it rebinds its own views
             // when it is flushed below.
-            this.title.setClickListener(ClickListener);
+            this.title.setClickListener(clickListener);
         }
 
         if (bindFlags != 0L) {
@@ -348,7 +349,7 @@ public class ActivityPublishOneBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityPublishOneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityPublishOneBinding) DataBindingUtil.inflate(inflater, R.layout.activity_publish_one, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_publish_one, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -19,6 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.dorsavex.yiyunt56.BR;
 import com.dorsavex.yiyunt56.R;
 import com.dorsavex.yiyunt56.bean.BaseBean;
 
@@ -164,7 +165,7 @@ public class ActivityPublishThreeBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityPublishThreeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityPublishThreeBinding) DataBindingUtil.<ActivityPublishThreeBinding>inflate(inflater, R.layout.activity_publish_three, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityPublishThreeBinding>inflate(inflater, R.layout.activity_publish_three, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -232,7 +233,7 @@ public class ActivityPublishThreeBinding extends ViewDataBinding {
             this.mDirtyFlags |= 4L;
         }
 
-        this.notifyPropertyChanged(5);
+        this.notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -250,7 +251,7 @@ public class ActivityPublishThreeBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(2);
+        this.notifyPropertyChanged(BR.basebean);
         super.requestRebind();
     }
 
@@ -281,7 +282,7 @@ public class ActivityPublishThreeBinding extends ViewDataBinding {
     private boolean onChangeBasebean(BaseBean basebean, int fieldId) {
         // Only fieldId 0, a whole-object change, is acted on. Single-property changes return false
         // and cause no rebind.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         } else {
             synchronized (this) {
@@ -292,7 +293,7 @@ public class ActivityPublishThreeBinding extends ViewDataBinding {
     }
 
     private boolean onChangeTitle(LayoutCommonTitlebarBinding title, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         } else {
             synchronized (this) {

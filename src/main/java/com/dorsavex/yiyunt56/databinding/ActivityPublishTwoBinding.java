@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.dorsavex.yiyunt56.BR;
 import com.dorsavex.yiyunt56.R;
 import com.dorsavex.yiyunt56.bean.BaseBean;
 import com.dorsavex.yiyunt56.widget.CommonEditItem;
@@ -171,7 +172,7 @@ public class ActivityPublishTwoBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityPublishTwoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityPublishTwoBinding) DataBindingUtil.<ActivityPublishTwoBinding>inflate(inflater, R.layout.activity_publish_two, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityPublishTwoBinding>inflate(inflater, R.layout.activity_publish_two, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -239,7 +240,7 @@ public class ActivityPublishTwoBinding extends ViewDataBinding {
             this.mDirtyFlags |= 4L;
         }
 
-        this.notifyPropertyChanged(5);
+        this.notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -257,7 +258,7 @@ public class ActivityPublishTwoBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(2);
+        this.notifyPropertyChanged(BR.basebean);
         super.requestRebind();
     }
 
@@ -288,7 +289,7 @@ public class ActivityPublishTwoBinding extends ViewDataBinding {
     private boolean onChangeBasebean(BaseBean basebean, int fieldId) {
         // Only fieldId 0, a whole-object change, marks the bean dirty. Single-property changes
         // return false.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         } else {
             synchronized (this) {
@@ -299,7 +300,7 @@ public class ActivityPublishTwoBinding extends ViewDataBinding {
     }
 
     private boolean onChangeTitle(LayoutCommonTitlebarBinding title, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         } else {
             synchronized (this) {

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.dorsavex.yiyunt56.BR;
 import com.dorsavex.yiyunt56.R;
 
 /**
@@ -61,7 +62,7 @@ public class LayoutCommonOrderTitleDbBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -163,7 +164,7 @@ public class LayoutCommonOrderTitleDbBinding extends ViewDataBinding {
 
     @NonNull
     public static LayoutCommonOrderTitleDbBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (LayoutCommonOrderTitleDbBinding) DataBindingUtil.inflate(inflater, R.layout.layout_common_order_title_db, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.layout_common_order_title_db, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

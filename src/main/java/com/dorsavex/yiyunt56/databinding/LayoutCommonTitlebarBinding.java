@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.dorsavex.yiyunt56.BR;
 import com.dorsavex.yiyunt56.R;
 import com.dorsavex.yiyunt56.bean.BaseBean;
 
@@ -52,7 +53,7 @@ public class LayoutCommonTitlebarBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -69,7 +70,7 @@ public class LayoutCommonTitlebarBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.basebean);
         super.requestRebind();
     }
 
@@ -149,7 +150,7 @@ public class LayoutCommonTitlebarBinding extends ViewDataBinding {
      * rebind follows.
      */
     private boolean onChangeBasebeanTitle(ObservableField<String> basebeanTitle, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -163,7 +164,7 @@ public class LayoutCommonTitlebarBinding extends ViewDataBinding {
      * different object.
      */
     private boolean onChangeBasebean(BaseBean basebean, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -212,7 +213,7 @@ public class LayoutCommonTitlebarBinding extends ViewDataBinding {
 
     @NonNull
     public static LayoutCommonTitlebarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (LayoutCommonTitlebarBinding) DataBindingUtil.inflate(inflater, R.layout.layout_common_titlebar, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.layout_common_titlebar, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -41,10 +41,10 @@ public class CommentRadioGroup extends RelativeLayout {
 		View view = View.inflate(context, R.layout.layout_common_radiogroup,
 				this);
 
-		mLeft = (TextView) UIUtil.findViewById(view, R.id.tv_common_rg);
-		mRg = (RadioGroup) UIUtil.findViewById(view, R.id.rg_common_rg);
-		mRbLeft = (RadioButton) UIUtil.findViewById(view, R.id.rb_left);
-		mRbRight = (RadioButton) UIUtil.findViewById(view, R.id.rb_right);
+		mLeft = UIUtil.findViewById(view, R.id.tv_common_rg);
+		mRg = UIUtil.findViewById(view, R.id.rg_common_rg);
+		mRbLeft = UIUtil.findViewById(view, R.id.rb_left);
+		mRbRight = UIUtil.findViewById(view, R.id.rb_right);
 
 		// If the attribute holds a literal string instead of a string reference, this returns
 		// R.string.unknow.

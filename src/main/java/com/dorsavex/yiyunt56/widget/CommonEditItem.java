@@ -83,9 +83,9 @@ public class CommonEditItem extends RelativeLayout {
 		View view = View.inflate(context, R.layout.layout_common_edit_item,
 				this);
 
-		mLeft = (TextView) UIUtil.findViewById(view, R.id.tv_common_left);
-		mRight = (EditText) UIUtil.findViewById(view, R.id.et_common_right);
-		mRightIv = (ImageView) UIUtil.findViewById(view, R.id.iv_right);
+		mLeft = UIUtil.findViewById(view, R.id.tv_common_left);
+		mRight = UIUtil.findViewById(view, R.id.et_common_right);
+		mRightIv = UIUtil.findViewById(view, R.id.iv_right);
 		mLine = UIUtil.findViewById(view, R.id.include_common_v_line);
 
 		int text_left = attrs.getAttributeResourceValue(

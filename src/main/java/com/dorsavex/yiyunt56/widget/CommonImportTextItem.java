@@ -36,10 +36,10 @@ public class CommonImportTextItem extends RelativeLayout {
 
 		View view = View.inflate(context, R.layout.layout_common_import_text_item, this);
 
-		mRealLeft = (TextView) UIUtil.findViewById(view, R.id.tv_common_real_left);
-		mLeft = (TextView) UIUtil.findViewById(view, R.id.tv_common_left);
-		mRight = (TextView) UIUtil.findViewById(view, R.id.tv_common_right);
-		mRightIv = (ImageView) UIUtil.findViewById(view, R.id.iv_right);
+		mRealLeft = UIUtil.findViewById(view, R.id.tv_common_real_left);
+		mLeft = UIUtil.findViewById(view, R.id.tv_common_left);
+		mRight = UIUtil.findViewById(view, R.id.tv_common_right);
+		mRightIv = UIUtil.findViewById(view, R.id.iv_right);
 		mLine = UIUtil.findViewById(view, R.id.include_common_v_line);
 
 		int text_left = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "text_left",

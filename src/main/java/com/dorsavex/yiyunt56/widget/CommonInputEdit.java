@@ -162,9 +162,9 @@ public class CommonInputEdit extends RelativeLayout {
 
 		View view = View.inflate(context, R.layout.layout_common_input, this);
 
-		mIcon = (ImageView) UIUtil.findViewById(view, R.id.common_iv_icon);
-		mET = (EditText) UIUtil.findViewById(view, R.id.limit);
-		mIv = (ImageView) UIUtil.findViewById(view, R.id.iv_clear_et);
+		mIcon = UIUtil.findViewById(view, R.id.common_iv_icon);
+		mET = UIUtil.findViewById(view, R.id.limit);
+		mIv = UIUtil.findViewById(view, R.id.iv_clear_et);
 
 		int hint_r=attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "hint",
 				R.string.unknow);

@@ -32,9 +32,9 @@ public class CommonMessageItem extends RelativeLayout {
 
 	private void initView(Context context, AttributeSet attrs) {
 		View view = View.inflate(context, R.layout.layout_common_message_item, this);
-		mIcon = (ImageView) UIUtil.findViewById(view, R.id.iv_common_message_icon);
-		mTop = (TextView) UIUtil.findViewById(view, R.id.tv_common_message_top);
-		mBottom = (TextView) UIUtil.findViewById(view, R.id.tv_common_message_buttom);
+		mIcon = UIUtil.findViewById(view, R.id.iv_common_message_icon);
+		mTop = UIUtil.findViewById(view, R.id.tv_common_message_top);
+		mBottom = UIUtil.findViewById(view, R.id.tv_common_message_buttom);
 
 	}
 

@@ -31,9 +31,9 @@ public class CommonMineRelative extends RelativeLayout {
 		
 		View view = View.inflate(context, R.layout.layout_mine_relative,this);
 		//如果引用控件 此处是内部布局 所以也要写 所在的view
-		mLeft = (TextView) UIUtil.findViewById(view, R.id.tv_left);
-		mRight = (TextView) UIUtil.findViewById(view, R.id.tv_right);
-		mButtom = (TextView) UIUtil.findViewById(view, R.id.tv_buttom);
+		mLeft = UIUtil.findViewById(view, R.id.tv_left);
+		mRight = UIUtil.findViewById(view, R.id.tv_right);
+		mButtom = UIUtil.findViewById(view, R.id.tv_buttom);
 
 		// All three attributes fall back to R.string.unknow, also when one holds a literal string
 		// instead of a reference.

@@ -156,28 +156,28 @@ public class DateDialog extends Dialog implements View.OnClickListener {
 
 		setContentView(R.layout.layout_date_select_wheel);
 
-		btnSure = (Button) this.findViewById(R.id.confirm_btn);
+		btnSure = this.findViewById(R.id.confirm_btn);
 		btnSure.setOnClickListener(this);
 
-		btnCancel = (Button) this.findViewById(R.id.cancel_btn);
+		btnCancel = this.findViewById(R.id.cancel_btn);
 		btnCancel.setOnClickListener(this);
-		dateLayout = (LinearLayout) this.findViewById(R.id.date_select_layout);
+		dateLayout = this.findViewById(R.id.date_select_layout);
 
 		// The layout takes the given width and one third of the given height plus 10. For example,
 		// height 900 gives 310.
 		LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(
 				width, height / 3 + 10);
 		dateLayout.setLayoutParams(linearParams);
-		titleTv = (TextView) this.findViewById(R.id.dialog_title_tv);
-		hTv=(TextView)this.findViewById(R.id.tv_h);
-		mTv=(TextView)this.findViewById(R.id.tv_m);
+		titleTv = this.findViewById(R.id.dialog_title_tv);
+		hTv=this.findViewById(R.id.tv_h);
+		mTv=this.findViewById(R.id.tv_m);
 		titleTv.setText(title);
 
-		yearview = (WheelView) this.findViewById(R.id.year);
-		monthview = (WheelView) this.findViewById(R.id.month);
-		dayview = (WheelView) this.findViewById(R.id.day);
-		hourview = (WheelView) this.findViewById(R.id.hour);
-		minuteview = (WheelView) this.findViewById(R.id.minute);
+		yearview = this.findViewById(R.id.year);
+		monthview = this.findViewById(R.id.month);
+		dayview = this.findViewById(R.id.day);
+		hourview = this.findViewById(R.id.hour);
+		minuteview = this.findViewById(R.id.minute);
 		// flag 1 shows every wheel. flag 2 hides the minute wheel, and flag 3 hides both hour and
 		// minute. Any other value keeps all wheels and labels the button 下一步.
 		if (flag == 1) {

@@ -101,9 +101,9 @@ public class CommonEditItem extends RelativeLayout {
 		// The value goes straight to setVisibility, so only 0, 4 or 8 (VISIBLE, INVISIBLE, GONE)
 		// are valid. The default 0 shows the view.
 		int right_show = attrs.getAttributeIntValue(
-				"http://schemas.android.com/apk/res-auto", "edit_right_show", 0);
+				"http://schemas.android.com/apk/res-auto", "edit_right_show", View.VISIBLE);
 		int line_show = attrs.getAttributeIntValue(
-				"http://schemas.android.com/apk/res-auto", "edit_line_show", 0);
+				"http://schemas.android.com/apk/res-auto", "edit_line_show", View.VISIBLE);
 
 		mLeft.setText(text_left);
 		mRight.setText(text_right);

@@ -51,9 +51,9 @@ public class CommonImportTextItem extends RelativeLayout {
 				R.string.none);
 
 		// The default 8 is View.GONE, so the extra left text stays hidden unless left_show is set.
-		int left_show = attrs.getAttributeIntValue("http://schemas.android.com/apk/res-auto", "left_show", 8);
-		int right_show = attrs.getAttributeIntValue("http://schemas.android.com/apk/res-auto", "right_show", 0);
-		int line_show = attrs.getAttributeIntValue("http://schemas.android.com/apk/res-auto", "line_show", 0);
+		int left_show = attrs.getAttributeIntValue("http://schemas.android.com/apk/res-auto", "left_show", View.GONE);
+		int right_show = attrs.getAttributeIntValue("http://schemas.android.com/apk/res-auto", "right_show", View.VISIBLE);
+		int line_show = attrs.getAttributeIntValue("http://schemas.android.com/apk/res-auto", "line_show", View.VISIBLE);
 
 		mRealLeft.setVisibility(left_show);
 		mRight.setText(text_right);

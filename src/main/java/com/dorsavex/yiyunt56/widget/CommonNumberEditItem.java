@@ -68,9 +68,9 @@ public class CommonNumberEditItem extends RelativeLayout {
 		// The value goes straight to setVisibility, so only 0, 4 or 8 are valid. The default 0
 		// shows the icon.
 		int right_show = attrs.getAttributeIntValue(
-				"http://schemas.android.com/apk/res-auto", "edit_right_show", 0);
+				"http://schemas.android.com/apk/res-auto", "edit_right_show", View.VISIBLE);
 		int line_show = attrs.getAttributeIntValue(
-				"http://schemas.android.com/apk/res-auto", "edit_line_show", 0);
+				"http://schemas.android.com/apk/res-auto", "edit_line_show", View.VISIBLE);
 
 		mLeft.setText(text_left);
 		mRight.setText(text_right);

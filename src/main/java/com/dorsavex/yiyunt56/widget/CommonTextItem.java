@@ -59,11 +59,11 @@ public class CommonTextItem extends RelativeLayout {
 		// These three ints go unchanged into setVisibility, so the attributes must hold View
 		// visibility constants. The defaults are 8 for mRealLeft and 0 for the others.
 		int left_show = attrs.getAttributeIntValue(
-				"http://schemas.android.com/apk/res-auto", "left_show", 8);
+				"http://schemas.android.com/apk/res-auto", "left_show", View.GONE);
 		int right_show = attrs.getAttributeIntValue(
-				"http://schemas.android.com/apk/res-auto", "right_show", 0);
+				"http://schemas.android.com/apk/res-auto", "right_show", View.VISIBLE);
 		int line_show = attrs.getAttributeIntValue(
-				"http://schemas.android.com/apk/res-auto", "line_show", 0);
+				"http://schemas.android.com/apk/res-auto", "line_show", View.VISIBLE);
 
 		mRealLeft.setVisibility(left_show);
 

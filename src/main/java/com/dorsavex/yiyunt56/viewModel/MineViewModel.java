@@ -1,12 +1,12 @@
 package com.dorsavex.yiyunt56.viewModel;
 
-import com.dorsavex.yiyunt56.MineFragment;
+import com.dorsavex.yiyunt56.FragmentMineBinding;
 
 public class MineViewModel {
 
-    public MineFragment binding;
+    public FragmentMineBinding binding;
 
-    public MineViewModel(MineFragment binding) {
+    public MineViewModel(FragmentMineBinding binding) {
         this.binding = binding;
         binding.setVm(this);
         initView();

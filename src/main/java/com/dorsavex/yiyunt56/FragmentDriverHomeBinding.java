@@ -11,8 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-
-public class OwnerDriverHomeFragment extends ViewDataBinding  {
+public class FragmentDriverHomeBinding extends ViewDataBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes =
@@ -26,7 +25,7 @@ public class OwnerDriverHomeFragment extends ViewDataBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public OwnerDriverHomeFragment(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentDriverHomeBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0
         );
         final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
@@ -59,8 +58,6 @@ public class OwnerDriverHomeFragment extends ViewDataBinding  {
         boolean variableSet = true;
             return variableSet;
     }
-
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
@@ -75,31 +72,31 @@ public class OwnerDriverHomeFragment extends ViewDataBinding  {
         }
     }
     @NonNull
-    public static OwnerDriverHomeFragment inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static FragmentDriverHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static OwnerDriverHomeFragment inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (OwnerDriverHomeFragment)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_owner_driver_home, root, attachToRoot, bindingComponent);
+    public static FragmentDriverHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (FragmentDriverHomeBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_driver_home, root, attachToRoot, bindingComponent);
     }
     @NonNull
-    public static OwnerDriverHomeFragment inflate(@NonNull LayoutInflater inflater) {
+    public static FragmentDriverHomeBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static OwnerDriverHomeFragment inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.fragment_owner_driver_home, null, false), bindingComponent);
+    public static FragmentDriverHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.fragment_driver_home, null, false), bindingComponent);
     }
     @NonNull
-    public static OwnerDriverHomeFragment bind(@NonNull View view) {
+    public static FragmentDriverHomeBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static OwnerDriverHomeFragment bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        if (!"layout/fragment_owner_driver_home_0".equals(view.getTag())) {
+    public static FragmentDriverHomeBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/fragment_driver_home_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
-        return new OwnerDriverHomeFragment(bindingComponent, view);
+        return new FragmentDriverHomeBinding(bindingComponent, view);
     }
     /* flag mapping
         flag 0 (0x1L): null

@@ -30,7 +30,7 @@ public class PublishHelper {
      * Loaded once and then cached, so later preference changes are ignored until setPublishBean
      * replaces it. With no saved data, a new empty bean is used rather than null.
      */
-    public PublishBean gePublishBean(Context context) {
+    public PublishBean getPublishBean(Context context) {
         if(publishBean == null) {
             String publishBeanStr = PrefUtil.getString(context, PrefKey.PUBLISH_BEAN, "");
             if (!TextUtils.isEmpty(publishBeanStr)) {
@@ -45,7 +45,7 @@ public class PublishHelper {
     }
 
     /**
-     * Passing null makes the next gePublishBean call reload from preferences.
+     * Passing null makes the next getPublishBean call reload from preferences.
      */
     public void setPublishBean(PublishBean publishBean){
         this.publishBean = publishBean;

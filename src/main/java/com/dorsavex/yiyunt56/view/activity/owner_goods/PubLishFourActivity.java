@@ -116,7 +116,7 @@ public class PubLishFourActivity extends BaseActivity {
 
     private void publish() {
         showDialog();
-        PublishBean publishBean = PublishHelper.getInstance().gePublishBean(this);
+        PublishBean publishBean = PublishHelper.getInstance().getPublishBean(this);
         publishBean.setUsername(PrefUtil.getString(this, "login_phone", ""));
         publishBean.setTtime(DateUtil.getCurrectTime());
         publishBean.setCode(MD5Util.encrypt(GsonUtil.toJson(publishBean)));

@@ -166,7 +166,7 @@ public class PubLishOneActivity extends BaseActivity {
         // visit to this screen reappear.
         if (responseBean != null) {
             PublishHelper.getInstance().setPublishBean(new PublishBean());
-            publishBean = PublishHelper.getInstance().gePublishBean(this);
+            publishBean = PublishHelper.getInstance().getPublishBean(this);
             publishBean.setProduct(responseBean.getProduct());
             publishBean.setClassno(responseBean.getClassno());
             publishBean.setCartype(responseBean.getCartype());
@@ -194,7 +194,7 @@ public class PubLishOneActivity extends BaseActivity {
             publishBean.setScope(responseBean.getScope());
             publishBean.setBz(responseBean.getBz());
         } else {
-            publishBean = PublishHelper.getInstance().gePublishBean(this);
+            publishBean = PublishHelper.getInstance().getPublishBean(this);
         }
         // initData runs before initListener in onCreate, so the setChecked calls below fire no
         // radio listener. Each default is therefore written into publishBean by hand.

@@ -48,7 +48,7 @@ public class PubLishThreeActivity extends BaseActivity {
     }
 
     private void initData() {
-        publishBean = PublishHelper.getInstance().gePublishBean(PubLishThreeActivity.this);
+        publishBean = PublishHelper.getInstance().getPublishBean(PubLishThreeActivity.this);
         // This is the default term before the spinner is used; a spinner selection replaces it
         // with an entry of z_q_cn.
         publishBean.setZq("0天");

@@ -56,7 +56,7 @@ public class PubLishTwoActivity extends BaseActivity {
     }
 
     private void initData() {
-        publishBean = PublishHelper.getInstance().gePublishBean(this);
+        publishBean = PublishHelper.getInstance().getPublishBean(this);
         BaseBean basebean = new BaseBean();
         basebean.title.set("发布货源");
         binding.setBasebean(basebean);

@@ -286,7 +286,7 @@ public class PublishTest extends AppTest {
         PubLishOneActivity one = launch(PubLishOneActivity.class, new Intent().putExtra("extra", old).putExtra("tid", "car-77"));
         assertEquals("液氨", right(one, R.id.cti_publish_goods_name));
         assertEquals("压力罐车", right(one, R.id.cti_publish_car_choose_type));
-        String bean = GsonUtil.toJson(PublishHelper.getInstance().gePublishBean(one));
+        String bean = GsonUtil.toJson(PublishHelper.getInstance().getPublishBean(one));
         assertTrue(bean, bean.contains("\"dlatitude\":\"29.9\",\"dlongitude\":\"121.8\"") && bean.contains("\"tid\":\"car-77\""));
 
         click(one, R.id.bt_publish_one_next); // a changed price of the old order has decimals

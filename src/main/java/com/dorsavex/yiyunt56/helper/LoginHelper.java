@@ -41,7 +41,7 @@ public class LoginHelper {
             utilBean = GsonUtil.parseJson(beanString, UtilBean.class);
         } else {
             // 重新读取保存的数据，但保留当前的位置信息
-            UtilBean utilBean1 = utilBean;
+            UtilBean previousBean = utilBean;
             String beanString = PrefUtil.getString(context, PrefKey.UTILBEAN, "");
             // An empty stored string leaves the cached bean as it was, so clearing the preference
             // does not reset it.
@@ -49,11 +49,11 @@ public class LoginHelper {
                 utilBean = GsonUtil.parseJson(beanString, UtilBean.class);
                 // Location fields come from the previous cached bean and override whatever the
                 // stored JSON holds.
-                utilBean.setProvince(utilBean1.getProvince());
-                utilBean.setCity(utilBean1.getCity());
-                utilBean.setDistrict(utilBean1.getDistrict());
-                utilBean.setLat(utilBean1.getLat());
-                utilBean.setLon(utilBean1.getLon());
+                utilBean.setProvince(previousBean.getProvince());
+                utilBean.setCity(previousBean.getCity());
+                utilBean.setDistrict(previousBean.getDistrict());
+                utilBean.setLat(previousBean.getLat());
+                utilBean.setLon(previousBean.getLon());
             }
         }
 

@@ -40,7 +40,7 @@ public class MyReceiver extends BroadcastReceiver {
             EventBus.getDefault().post(new EventBusBean("show","red"));
         } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
             LogUtil.e(TAG, "[MyReceiver] 用户点击打开了通知");
-            String message = "0",id = "",title = "";
+            String type = "0",id = "",title = "";
             Intent i;
             title = bundle.getString("cn.jpush.android.ALERT");
             String extra = bundle.getString("cn.jpush.android.EXTRA");
@@ -50,7 +50,7 @@ public class MyReceiver extends BroadcastReceiver {
                 while (it.hasNext()){
                     String key = it.next().toString();
                     if (key.contains("type")){
-                        message = jsonObject.optString(key);
+                        type = jsonObject.optString(key);
                     } else if (key.contains("tid")){
                         id = jsonObject.optString(key);
                     }
@@ -58,9 +58,9 @@ public class MyReceiver extends BroadcastReceiver {
             } catch (JSONException e) {
                 LogUtil.e(TAG, "Get message extra JSON error!");
             }
-            if (message.contains("0")){
+            if (type.contains("0")){
                 i = new Intent(context, OrderCheckActivity.class);
-            } else if (message.contains("2")){
+            } else if (type.contains("2")){
                 i = new Intent(context, OrderActivity.class);
                 i.putExtra("type", "0");
             }else {

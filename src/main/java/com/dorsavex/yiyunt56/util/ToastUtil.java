@@ -58,16 +58,16 @@ public class ToastUtil {
     /**
      * Same as the resource-id overload but takes the text directly; keep the two in step.
      */
-    public static void showCenterToast(Context context, String strResId) {
+    public static void showCenterToast(Context context, String text) {
         if (mToastRootView == null || mToastTv == null) {
             mToastRootView = LayoutInflater.from(context).inflate(R.layout.toast_view,
                     null);
             mToastTv = mToastRootView.findViewById(R.id.toast_tv);
         }
         mToastTv.setTextColor(context.getResources().getColor(R.color.colorBlack));
-        mToastTv.setText(strResId);
+        mToastTv.setText(text);
         if (mToast == null) {
-            mToast = Toast.makeText(context, strResId, Toast.LENGTH_SHORT);
+            mToast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
         }
         mToast.setView(mToastRootView);
         int topY = UIUtil.dip2px(context, 55);

@@ -43,8 +43,8 @@ public class UserInfoPromptHelper extends b {
     private Set<Long> userIds = new LinkedHashSet();
     private boolean eventOnly;
     
-    public UserInfoPromptHelper(boolean bool) {
-        eventOnly = bool;
+    public UserInfoPromptHelper(boolean eventOnly) {
+        this.eventOnly = eventOnly;
     }
     
     private void sendPrompt(String key, List<ae> list) {

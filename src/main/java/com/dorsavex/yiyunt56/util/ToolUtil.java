@@ -400,8 +400,7 @@ public class ToolUtil {
         // Always gives two decimals and at least one integer digit, with HALF_EVEN rounding and
         // the default locale's separator. 3 gives "3.00" and 0.125 gives "0.12".
         DecimalFormat df=new DecimalFormat("0.00");
-        String s = df.format(size);
-        return s;
+        return df.format(size);
     }
 
 }

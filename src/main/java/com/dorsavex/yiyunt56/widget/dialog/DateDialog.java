@@ -397,7 +397,6 @@ public class DateDialog extends Dialog implements View.OnClickListener {
 	}
 
 	private void setMonth(int month, int fla) {
-		int days = 0;
 		String label = "01";// 用于替代以前的月
 		scrolling = false;
 		if (monthAdapter == null) { // 如果是第一次初始化月数据
@@ -410,7 +409,7 @@ public class DateDialog extends Dialog implements View.OnClickListener {
 		monthAdapter = new NumericWheelAdapter(month, 12, "%02d");
 		monthview.setAdapter(monthAdapter);
 		if (fla == 0) {
-			monthview.setCurrentItem(days);
+			monthview.setCurrentItem(0);
 			monthview.setCyclic(false);
 			monthview.setVisibleItems(5);
 		} else {
@@ -433,7 +432,6 @@ public class DateDialog extends Dialog implements View.OnClickListener {
 	private void setDay(int day, int year, int fla) {
 
 		// 根据不同月份更新天数
-		int days = 0;
 		int days_big = 31;
 		int days_little = 30;
 		int days_2 = 28;
@@ -466,7 +464,7 @@ public class DateDialog extends Dialog implements View.OnClickListener {
 		dayAdapter = new NumericWheelAdapter(day, now_value, "%02d");
 		dayview.setAdapter(dayAdapter);
 		if (fla == 0) {
-			dayview.setCurrentItem(days);
+			dayview.setCurrentItem(0);
 			dayview.setCyclic(false);
 			dayview.setVisibleItems(5);
 		} else if (fla == 1) {

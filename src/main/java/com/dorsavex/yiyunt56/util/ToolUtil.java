@@ -69,7 +69,7 @@ public class ToolUtil {
      * @param input
      * @return
      */
-    public static boolean checkNameChese(String input) {
+    public static boolean containsChinese(String input) {
         boolean result = false;
         // Throws on null; an empty string returns false. The loop stops at the first match.
         char[] code = input.toCharArray();

@@ -67,7 +67,7 @@ public class CommonEditItem extends RelativeLayout {
 								return "";
 							}else {
 								// This checks the whole source string, not just start..end.
-								if (ToolUtil.checkNameChese(source.toString())) {
+								if (ToolUtil.containsChinese(source.toString())) {
 									return "";
 								}
 							}

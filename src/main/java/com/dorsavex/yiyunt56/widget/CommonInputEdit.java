@@ -66,7 +66,7 @@ public class CommonInputEdit extends RelativeLayout {
 									&& !Character.isLetter(source.charAt(i))) {
 								return "";
 							}else {
-								if (ToolUtil.checkNameChese(source.toString())) {
+								if (ToolUtil.containsChinese(source.toString())) {
 									return "";
 								}
 							}

@@ -56,7 +56,7 @@ public class CommonPasswordEdit extends RelativeLayout {
 	
 	/**
 	 * Caps the text at length chars. Rejects an insertion if any char is neither letter nor digit,
-	 * or if ToolUtil.checkNameChese holds for the whole inserted text. Replaces filters from
+	 * or if ToolUtil.containsChinese holds for the whole inserted text. Replaces filters from
 	 * setNumber.
 	 */
 	public void initData(int length){
@@ -70,7 +70,7 @@ public class CommonPasswordEdit extends RelativeLayout {
 						// pasting "ab-c" adds nothing.
 						return "";
 				    }
-					if(ToolUtil.checkNameChese(s.toString())){
+					if(ToolUtil.containsChinese(s.toString())){
 				    	return "";
 				    }
 				}

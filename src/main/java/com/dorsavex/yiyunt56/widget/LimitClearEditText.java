@@ -45,7 +45,7 @@ public class LimitClearEditText extends RelativeLayout {
 
 	/**
 	 * Caps the text at length chars. Rejects an insertion if any char is neither letter nor digit,
-	 * or if ToolUtil.checkNameChese holds for the whole inserted text.
+	 * or if ToolUtil.containsChinese holds for the whole inserted text.
 	 */
 	public void initData(int length){
 		InputFilter filter = new InputFilter() {
@@ -58,7 +58,7 @@ public class LimitClearEditText extends RelativeLayout {
 						// nothing.
 						return "";
 				    }
-					if(ToolUtil.checkNameChese(s.toString())){
+					if(ToolUtil.containsChinese(s.toString())){
 				    	return "";
 				    }
 				}

@@ -3,16 +3,16 @@ package android.databinding;
 import android.util.SparseArray;
 import android.view.View;
 
-import com.dorsavex.yiyunt56.FragmentDriverHomeBinding;
-import com.dorsavex.yiyunt56.FragmentDriverMineBinding;
-import com.dorsavex.yiyunt56.FragmentFindBinding;
-import com.dorsavex.yiyunt56.FragmentMessageBinding;
-import com.dorsavex.yiyunt56.FragmentMineBinding;
-import com.dorsavex.yiyunt56.FragmentOrderDoneListBinding;
-import com.dorsavex.yiyunt56.FragmentOrderHaveListBinding;
-import com.dorsavex.yiyunt56.FragmentOrderInvaliedListBinding;
-import com.dorsavex.yiyunt56.FragmentOrderPublishListBinding;
-import com.dorsavex.yiyunt56.FragmentOwnerDriverHomeBinding;
+import com.dorsavex.yiyunt56.DriverHomeFragment;
+import com.dorsavex.yiyunt56.DriverMineFragment;
+import com.dorsavex.yiyunt56.FindFragment;
+import com.dorsavex.yiyunt56.MessageFragment;
+import com.dorsavex.yiyunt56.MineFragment;
+import com.dorsavex.yiyunt56.OrderDoneFragment;
+import com.dorsavex.yiyunt56.OrderHaveFragment;
+import com.dorsavex.yiyunt56.OrderInvaliedFragment;
+import com.dorsavex.yiyunt56.OrderPublishFragment;
+import com.dorsavex.yiyunt56.OwnerDriverHomeFragment;
 import com.dorsavex.yiyunt56.R;
 import com.dorsavex.yiyunt56.databinding.ActivityAddressAddBinding;
 import com.dorsavex.yiyunt56.databinding.ActivityCertifiedCompanyBinding;
@@ -219,7 +219,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/fragment_driver_home_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for fragment_driver_home is invalid. Received: " + tag);
                     }
-                    return new FragmentDriverHomeBinding(bindingComponent, view);
+                    return new DriverHomeFragment(bindingComponent, view);
                 }
                 case R.layout.fragment_driver_mine: {
                     Object tag = view.getTag();
@@ -229,7 +229,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/fragment_driver_mine_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for fragment_driver_mine is invalid. Received: " + tag);
                     }
-                    return new FragmentDriverMineBinding(bindingComponent, view);
+                    return new DriverMineFragment(bindingComponent, view);
                 }
                 case R.layout.fragment_find: {
                     Object tag = view.getTag();
@@ -239,7 +239,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/fragment_find_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for fragment_find is invalid. Received: " + tag);
                     }
-                    return new FragmentFindBinding(bindingComponent, view);
+                    return new FindFragment(bindingComponent, view);
                 }
                 case R.layout.fragment_message: {
                     Object tag = view.getTag();
@@ -249,7 +249,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/fragment_message_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for fragment_message is invalid. Received: " + tag);
                     }
-                    return new FragmentMessageBinding(bindingComponent, view);
+                    return new MessageFragment(bindingComponent, view);
                 }
                 case R.layout.fragment_mine: {
                     Object tag = view.getTag();
@@ -259,7 +259,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/fragment_mine_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
                     }
-                    return new FragmentMineBinding(bindingComponent, view);
+                    return new MineFragment(bindingComponent, view);
                 }
                 case R.layout.fragment_order_done_list: {
                     Object tag = view.getTag();
@@ -269,7 +269,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/fragment_order_done_list_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for fragment_order_done_list is invalid. Received: " + tag);
                     }
-                    return new FragmentOrderDoneListBinding(bindingComponent, view);
+                    return new OrderDoneFragment(bindingComponent, view);
                 }
                 case R.layout.fragment_order_have_list: {
                     Object tag = view.getTag();
@@ -279,7 +279,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/fragment_order_have_list_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for fragment_order_have_list is invalid. Received: " + tag);
                     }
-                    return new FragmentOrderHaveListBinding(bindingComponent, view);
+                    return new OrderHaveFragment(bindingComponent, view);
                 }
                 case R.layout.fragment_order_invalied_list: {
                     Object tag = view.getTag();
@@ -289,7 +289,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/fragment_order_invalied_list_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for fragment_order_invalied_list is invalid. Received: " + tag);
                     }
-                    return new FragmentOrderInvaliedListBinding(bindingComponent, view);
+                    return new OrderInvaliedFragment(bindingComponent, view);
                 }
                 case R.layout.fragment_order_publish_list: {
                     Object tag = view.getTag();
@@ -299,7 +299,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/fragment_order_publish_list_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for fragment_order_publish_list is invalid. Received: " + tag);
                     }
-                    return new FragmentOrderPublishListBinding(bindingComponent, view);
+                    return new OrderPublishFragment(bindingComponent, view);
                 }
                 case R.layout.fragment_owner_driver_home: {
                     Object tag = view.getTag();
@@ -309,7 +309,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/fragment_owner_driver_home_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for fragment_owner_driver_home is invalid. Received: " + tag);
                     }
-                    return new FragmentOwnerDriverHomeBinding(bindingComponent, view);
+                    return new OwnerDriverHomeFragment(bindingComponent, view);
                 }
                 case R.layout.item_logistics: {
                     Object tag = view.getTag();

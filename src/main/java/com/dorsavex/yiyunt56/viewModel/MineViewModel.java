@@ -1,12 +1,12 @@
 package com.dorsavex.yiyunt56.viewModel;
 
-import com.dorsavex.yiyunt56.FragmentMineBinding;
+import com.dorsavex.yiyunt56.MineFragment;
 
 public class MineViewModel {
 
-    public FragmentMineBinding binding;
+    public MineFragment binding;
 
-    public MineViewModel(FragmentMineBinding binding) {
+    public MineViewModel(MineFragment binding) {
         this.binding = binding;
         binding.setVm(this);
         initView();

@@ -56,7 +56,7 @@ public class FindFragment extends BaseFragment {
     /**
      * Data binding class generated for fragment_find. It is not this fragment.
      */
-    private com.dorsavex.yiyunt56.FragmentFindBinding binding;
+    private com.dorsavex.yiyunt56.FindFragment binding;
     /**
      * Parallel to pics: grid cell i shows pics[i] with label contents[i]. Grid clicks are routed
      * by these labels, so changing one changes which branch handles it.

@@ -22,7 +22,7 @@ public class MessageFragment extends BaseFragment {
     /**
      * Data binding class generated for fragment_message. It is not this fragment.
      */
-    private com.dorsavex.yiyunt56.FragmentMessageBinding binding;
+    private com.dorsavex.yiyunt56.MessageFragment binding;
 
     @Nullable
     @Override

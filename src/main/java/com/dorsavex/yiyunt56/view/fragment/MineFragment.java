@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class MineFragment extends BaseFragment {
 
-    private com.dorsavex.yiyunt56.FragmentMineBinding binding;
+    private com.dorsavex.yiyunt56.MineFragment binding;
     private String username;
     private boolean isEmployee;
     private String bean = "0";

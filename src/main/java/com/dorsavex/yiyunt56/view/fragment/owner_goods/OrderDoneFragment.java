@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class OrderDoneFragment extends BaseFragment {
 
-    private com.dorsavex.yiyunt56.FragmentOrderDoneListBinding binding;
+    private com.dorsavex.yiyunt56.OrderDoneFragment binding;
     private OrderResponseBean responseBean;
     private MyHandler handler = new MyHandler(this);
 

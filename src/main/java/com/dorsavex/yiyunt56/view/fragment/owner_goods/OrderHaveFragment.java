@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class OrderHaveFragment extends BaseFragment {
 
-    private com.dorsavex.yiyunt56.FragmentOrderHaveListBinding binding;
+    private com.dorsavex.yiyunt56.OrderHaveFragment binding;
     private OrderResponseBean responseBean;
     private MyHandler handler = new MyHandler(this);
 

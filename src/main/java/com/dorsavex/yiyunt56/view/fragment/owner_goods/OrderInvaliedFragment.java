@@ -36,7 +36,7 @@ import okhttp3.Response;
 
 public class OrderInvaliedFragment extends BaseFragment {
 
-    private com.dorsavex.yiyunt56.FragmentOrderInvaliedListBinding binding;
+    private com.dorsavex.yiyunt56.OrderInvaliedFragment binding;
     private OrderResponseBean responseBean;
     private MyHandler handler = new MyHandler(this);
 

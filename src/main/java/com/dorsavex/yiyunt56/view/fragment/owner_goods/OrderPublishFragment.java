@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class OrderPublishFragment extends BaseFragment {
 
-    private com.dorsavex.yiyunt56.FragmentOrderPublishListBinding binding;
+    private com.dorsavex.yiyunt56.OrderPublishFragment binding;
     private OrderResponseBean responseBean;
     private MyHandler handler = new MyHandler(this);
 

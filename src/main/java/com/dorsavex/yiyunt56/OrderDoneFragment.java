@@ -13,10 +13,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.dorsavex.yiyunt56.adapter.OwnerHaveAdapter;
+import com.dorsavex.yiyunt56.adapter.OwnerDoneAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-public class FragmentOrderHaveListBinding extends ViewDataBinding  {
+public class OrderDoneFragment extends ViewDataBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes =
@@ -34,24 +34,24 @@ public class FragmentOrderHaveListBinding extends ViewDataBinding  {
     @NonNull
     public final SmartRefreshLayout refreshLayout;
     @NonNull
-    public final RecyclerView rvHave;
+    public final RecyclerView rvDone;
     @NonNull
     public final TextView tvError;
     // variables
     @Nullable
-    private OwnerHaveAdapter mAdapter;
+    private OwnerDoneAdapter mAdapter;
 
     private long mDirtyFlags = -1L;
 
-    public FragmentOrderHaveListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public OrderDoneFragment(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0
         );
         final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.refreshLayout = (SmartRefreshLayout) bindings[3];
-        this.rvHave = (RecyclerView) bindings[1];
-        this.rvHave.setTag(null);
+        this.rvDone = (RecyclerView) bindings[1];
+        this.rvDone.setTag(null);
         this.tvError = (TextView) bindings[2];
         setRootTag(root);
         invalidateAll();
@@ -79,7 +79,7 @@ public class FragmentOrderHaveListBinding extends ViewDataBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.adapter == variableId) {
-            setAdapter((OwnerHaveAdapter) variable);
+            setAdapter((OwnerDoneAdapter) variable);
         }
         else {
             variableSet = false;
@@ -87,7 +87,7 @@ public class FragmentOrderHaveListBinding extends ViewDataBinding  {
             return variableSet;
     }
 
-    public void setAdapter(@Nullable OwnerHaveAdapter Adapter) {
+    public void setAdapter(@Nullable OwnerDoneAdapter Adapter) {
         this.mAdapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -96,7 +96,7 @@ public class FragmentOrderHaveListBinding extends ViewDataBinding  {
         super.requestRebind();
     }
     @Nullable
-    public OwnerHaveAdapter getAdapter() {
+    public OwnerDoneAdapter getAdapter() {
         return mAdapter;
     }
 
@@ -112,38 +112,38 @@ public class FragmentOrderHaveListBinding extends ViewDataBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OwnerHaveAdapter adapter = mAdapter;
+        OwnerDoneAdapter adapter = mAdapter;
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.rvHave.setAdapter(adapter);
+            this.rvDone.setAdapter(adapter);
         }
     }
     @NonNull
-    public static FragmentOrderHaveListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static OrderDoneFragment inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static FragmentOrderHaveListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentOrderHaveListBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_order_have_list, root, attachToRoot, bindingComponent);
+    public static OrderDoneFragment inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (OrderDoneFragment)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_order_done_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
-    public static FragmentOrderHaveListBinding inflate(@NonNull LayoutInflater inflater) {
+    public static OrderDoneFragment inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static FragmentOrderHaveListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.fragment_order_have_list, null, false), bindingComponent);
+    public static OrderDoneFragment inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.fragment_order_done_list, null, false), bindingComponent);
     }
     @NonNull
-    public static FragmentOrderHaveListBinding bind(@NonNull View view) {
+    public static OrderDoneFragment bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static FragmentOrderHaveListBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        if (!"layout/fragment_order_have_list_0".equals(view.getTag())) {
+    public static OrderDoneFragment bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/fragment_order_done_list_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
-        return new FragmentOrderHaveListBinding(bindingComponent, view);
+        return new OrderDoneFragment(bindingComponent, view);
     }
     /* flag mapping
         flag 0 (0x1L): adapter

@@ -11,8 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-
-public class FragmentOwnerDriverHomeBinding extends ViewDataBinding  {
+public class DriverHomeFragment extends ViewDataBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes =
@@ -26,7 +25,7 @@ public class FragmentOwnerDriverHomeBinding extends ViewDataBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public FragmentOwnerDriverHomeBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public DriverHomeFragment(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0
         );
         final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
@@ -59,8 +58,6 @@ public class FragmentOwnerDriverHomeBinding extends ViewDataBinding  {
         boolean variableSet = true;
             return variableSet;
     }
-
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
@@ -75,31 +72,31 @@ public class FragmentOwnerDriverHomeBinding extends ViewDataBinding  {
         }
     }
     @NonNull
-    public static FragmentOwnerDriverHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static DriverHomeFragment inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static FragmentOwnerDriverHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentOwnerDriverHomeBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_owner_driver_home, root, attachToRoot, bindingComponent);
+    public static DriverHomeFragment inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (DriverHomeFragment)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_driver_home, root, attachToRoot, bindingComponent);
     }
     @NonNull
-    public static FragmentOwnerDriverHomeBinding inflate(@NonNull LayoutInflater inflater) {
+    public static DriverHomeFragment inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static FragmentOwnerDriverHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.fragment_owner_driver_home, null, false), bindingComponent);
+    public static DriverHomeFragment inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.fragment_driver_home, null, false), bindingComponent);
     }
     @NonNull
-    public static FragmentOwnerDriverHomeBinding bind(@NonNull View view) {
+    public static DriverHomeFragment bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static FragmentOwnerDriverHomeBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        if (!"layout/fragment_owner_driver_home_0".equals(view.getTag())) {
+    public static DriverHomeFragment bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/fragment_driver_home_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
-        return new FragmentOwnerDriverHomeBinding(bindingComponent, view);
+        return new DriverHomeFragment(bindingComponent, view);
     }
     /* flag mapping
         flag 0 (0x1L): null

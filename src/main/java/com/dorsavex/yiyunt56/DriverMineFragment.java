@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-public class FragmentDriverMineBinding extends ViewDataBinding  {
+public class DriverMineFragment extends ViewDataBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes =
@@ -25,7 +25,7 @@ public class FragmentDriverMineBinding extends ViewDataBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public FragmentDriverMineBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public DriverMineFragment(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0
         );
         final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
@@ -72,31 +72,31 @@ public class FragmentDriverMineBinding extends ViewDataBinding  {
         }
     }
     @NonNull
-    public static FragmentDriverMineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static DriverMineFragment inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static FragmentDriverMineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentDriverMineBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_driver_mine, root, attachToRoot, bindingComponent);
+    public static DriverMineFragment inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (DriverMineFragment)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_driver_mine, root, attachToRoot, bindingComponent);
     }
     @NonNull
-    public static FragmentDriverMineBinding inflate(@NonNull LayoutInflater inflater) {
+    public static DriverMineFragment inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static FragmentDriverMineBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+    public static DriverMineFragment inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.fragment_driver_mine, null, false), bindingComponent);
     }
     @NonNull
-    public static FragmentDriverMineBinding bind(@NonNull View view) {
+    public static DriverMineFragment bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static FragmentDriverMineBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+    public static DriverMineFragment bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         if (!"layout/fragment_driver_mine_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
-        return new FragmentDriverMineBinding(bindingComponent, view);
+        return new DriverMineFragment(bindingComponent, view);
     }
     /* flag mapping
         flag 0 (0x1L): null

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 
 import com.dorsavex.yiyunt56.widget.CommonMessageItem;
 
-public class FragmentMessageBinding extends ViewDataBinding  {
+public class MessageFragment extends ViewDataBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes =
@@ -34,7 +34,7 @@ public class FragmentMessageBinding extends ViewDataBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public FragmentMessageBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public MessageFragment(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0
         );
         final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
@@ -111,31 +111,31 @@ public class FragmentMessageBinding extends ViewDataBinding  {
         }
     }
     @NonNull
-    public static FragmentMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static MessageFragment inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static FragmentMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentMessageBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_message, root, attachToRoot, bindingComponent);
+    public static MessageFragment inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (MessageFragment)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_message, root, attachToRoot, bindingComponent);
     }
     @NonNull
-    public static FragmentMessageBinding inflate(@NonNull LayoutInflater inflater) {
+    public static MessageFragment inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static FragmentMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+    public static MessageFragment inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.fragment_message, null, false), bindingComponent);
     }
     @NonNull
-    public static FragmentMessageBinding bind(@NonNull View view) {
+    public static MessageFragment bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static FragmentMessageBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+    public static MessageFragment bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         if (!"layout/fragment_message_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
-        return new FragmentMessageBinding(bindingComponent, view);
+        return new MessageFragment(bindingComponent, view);
     }
     /* flag mapping
         flag 0 (0x1L): clickListener

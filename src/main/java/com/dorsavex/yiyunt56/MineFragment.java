@@ -18,7 +18,7 @@ import com.dorsavex.yiyunt56.viewModel.MineViewModel;
 import com.dorsavex.yiyunt56.widget.CommonMineRelative;
 import com.dorsavex.yiyunt56.widget.CommonTextItem;
 
-public class FragmentMineBinding extends ViewDataBinding  {
+public class MineFragment extends ViewDataBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes =
@@ -83,7 +83,7 @@ public class FragmentMineBinding extends ViewDataBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public FragmentMineBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public MineFragment(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0
         );
         final Object[] bindings = mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds);
@@ -215,31 +215,31 @@ public class FragmentMineBinding extends ViewDataBinding  {
         }
     }
     @NonNull
-    public static FragmentMineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static MineFragment inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static FragmentMineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentMineBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_mine, root, attachToRoot, bindingComponent);
+    public static MineFragment inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (MineFragment)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_mine, root, attachToRoot, bindingComponent);
     }
     @NonNull
-    public static FragmentMineBinding inflate(@NonNull LayoutInflater inflater) {
+    public static MineFragment inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static FragmentMineBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+    public static MineFragment inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.fragment_mine, null, false), bindingComponent);
     }
     @NonNull
-    public static FragmentMineBinding bind(@NonNull View view) {
+    public static MineFragment bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static FragmentMineBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+    public static MineFragment bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         if (!"layout/fragment_mine_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
-        return new FragmentMineBinding(bindingComponent, view);
+        return new MineFragment(bindingComponent, view);
     }
     /* flag mapping
         flag 0 (0x1L): clickListener

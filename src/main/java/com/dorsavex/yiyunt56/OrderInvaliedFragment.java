@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.dorsavex.yiyunt56.adapter.OwnerInvaliedAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-public class FragmentOrderInvaliedListBinding extends ViewDataBinding  {
+public class OrderInvaliedFragment extends ViewDataBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes =
@@ -43,7 +43,7 @@ public class FragmentOrderInvaliedListBinding extends ViewDataBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public FragmentOrderInvaliedListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public OrderInvaliedFragment(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0
         );
         final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
@@ -119,31 +119,31 @@ public class FragmentOrderInvaliedListBinding extends ViewDataBinding  {
         }
     }
     @NonNull
-    public static FragmentOrderInvaliedListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static OrderInvaliedFragment inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static FragmentOrderInvaliedListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentOrderInvaliedListBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_order_invalied_list, root, attachToRoot, bindingComponent);
+    public static OrderInvaliedFragment inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (OrderInvaliedFragment)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_order_invalied_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
-    public static FragmentOrderInvaliedListBinding inflate(@NonNull LayoutInflater inflater) {
+    public static OrderInvaliedFragment inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static FragmentOrderInvaliedListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+    public static OrderInvaliedFragment inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.fragment_order_invalied_list, null, false), bindingComponent);
     }
     @NonNull
-    public static FragmentOrderInvaliedListBinding bind(@NonNull View view) {
+    public static OrderInvaliedFragment bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static FragmentOrderInvaliedListBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+    public static OrderInvaliedFragment bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         if (!"layout/fragment_order_invalied_list_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
-        return new FragmentOrderInvaliedListBinding(bindingComponent, view);
+        return new OrderInvaliedFragment(bindingComponent, view);
     }
     /* flag mapping
         flag 0 (0x1L): adapter

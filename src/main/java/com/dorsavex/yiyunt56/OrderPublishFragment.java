@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.dorsavex.yiyunt56.adapter.OwnerPublishAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-public class FragmentOrderPublishListBinding extends ViewDataBinding  {
+public class OrderPublishFragment extends ViewDataBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes =
@@ -43,7 +43,7 @@ public class FragmentOrderPublishListBinding extends ViewDataBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public FragmentOrderPublishListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public OrderPublishFragment(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0
         );
         final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
@@ -119,31 +119,31 @@ public class FragmentOrderPublishListBinding extends ViewDataBinding  {
         }
     }
     @NonNull
-    public static FragmentOrderPublishListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static OrderPublishFragment inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static FragmentOrderPublishListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentOrderPublishListBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_order_publish_list, root, attachToRoot, bindingComponent);
+    public static OrderPublishFragment inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (OrderPublishFragment)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_order_publish_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
-    public static FragmentOrderPublishListBinding inflate(@NonNull LayoutInflater inflater) {
+    public static OrderPublishFragment inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static FragmentOrderPublishListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+    public static OrderPublishFragment inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.fragment_order_publish_list, null, false), bindingComponent);
     }
     @NonNull
-    public static FragmentOrderPublishListBinding bind(@NonNull View view) {
+    public static OrderPublishFragment bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static FragmentOrderPublishListBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+    public static OrderPublishFragment bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         if (!"layout/fragment_order_publish_list_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
-        return new FragmentOrderPublishListBinding(bindingComponent, view);
+        return new OrderPublishFragment(bindingComponent, view);
     }
     /* flag mapping
         flag 0 (0x1L): adapter

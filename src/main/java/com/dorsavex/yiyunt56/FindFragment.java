@@ -21,7 +21,7 @@ import com.dorsavex.yiyunt56.widget.CommonImportTextItem;
 import com.dorsavex.yiyunt56.widget.MainGridView;
 import com.dorsavex.yiyunt56.widget.MainListView;
 
-public class FragmentFindBinding extends ViewDataBinding  {
+public class FindFragment extends ViewDataBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes =
@@ -73,7 +73,7 @@ public class FragmentFindBinding extends ViewDataBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public FragmentFindBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FindFragment(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0
         );
         final Object[] bindings = mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds);
@@ -227,31 +227,31 @@ public class FragmentFindBinding extends ViewDataBinding  {
         }
     }
     @NonNull
-    public static FragmentFindBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static FindFragment inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static FragmentFindBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentFindBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_find, root, attachToRoot, bindingComponent);
+    public static FindFragment inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (FindFragment)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_find, root, attachToRoot, bindingComponent);
     }
     @NonNull
-    public static FragmentFindBinding inflate(@NonNull LayoutInflater inflater) {
+    public static FindFragment inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static FragmentFindBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+    public static FindFragment inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.fragment_find, null, false), bindingComponent);
     }
     @NonNull
-    public static FragmentFindBinding bind(@NonNull View view) {
+    public static FindFragment bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static FragmentFindBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+    public static FindFragment bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         if (!"layout/fragment_find_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
-        return new FragmentFindBinding(bindingComponent, view);
+        return new FindFragment(bindingComponent, view);
     }
     /* flag mapping
         flag 0 (0x1L): clickListener

@@ -11,7 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-public class FragmentDriverHomeBinding extends ViewDataBinding  {
+
+public class OwnerDriverHomeFragment extends ViewDataBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes =
@@ -25,7 +26,7 @@ public class FragmentDriverHomeBinding extends ViewDataBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public FragmentDriverHomeBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public OwnerDriverHomeFragment(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0
         );
         final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
@@ -58,6 +59,8 @@ public class FragmentDriverHomeBinding extends ViewDataBinding  {
         boolean variableSet = true;
             return variableSet;
     }
+
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
@@ -72,31 +75,31 @@ public class FragmentDriverHomeBinding extends ViewDataBinding  {
         }
     }
     @NonNull
-    public static FragmentDriverHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static OwnerDriverHomeFragment inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static FragmentDriverHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentDriverHomeBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_driver_home, root, attachToRoot, bindingComponent);
+    public static OwnerDriverHomeFragment inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (OwnerDriverHomeFragment)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_owner_driver_home, root, attachToRoot, bindingComponent);
     }
     @NonNull
-    public static FragmentDriverHomeBinding inflate(@NonNull LayoutInflater inflater) {
+    public static OwnerDriverHomeFragment inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static FragmentDriverHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.fragment_driver_home, null, false), bindingComponent);
+    public static OwnerDriverHomeFragment inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.fragment_owner_driver_home, null, false), bindingComponent);
     }
     @NonNull
-    public static FragmentDriverHomeBinding bind(@NonNull View view) {
+    public static OwnerDriverHomeFragment bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static FragmentDriverHomeBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        if (!"layout/fragment_driver_home_0".equals(view.getTag())) {
+    public static OwnerDriverHomeFragment bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/fragment_owner_driver_home_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
-        return new FragmentDriverHomeBinding(bindingComponent, view);
+        return new OwnerDriverHomeFragment(bindingComponent, view);
     }
     /* flag mapping
         flag 0 (0x1L): null

@@ -140,7 +140,7 @@ public class MapPoiActivity extends BaseActivity implements LocationSource, AMap
 
         initTitleBar("附近"+key);
 
-        mMapView = (MapView) UIUtil.findViewById(this,R.id.map);
+        mMapView = UIUtil.findViewById(this,R.id.map);
         mMapView.onCreate(arg0);
 
         if (aMap == null) {

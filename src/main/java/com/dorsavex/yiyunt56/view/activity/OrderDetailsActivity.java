@@ -55,7 +55,6 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -404,12 +403,12 @@ public class OrderDetailsActivity extends BaseActivity {
                 break;
             case R.id.bt_order_money:
                 intent = new Intent(this, PayDetailsActivity.class);
-                intent.putExtra("extra", (Serializable) responseBean);
+                intent.putExtra("extra", responseBean);
                 startActivity(intent);
                 break;
             case R.id.bt_order_comment:
                 intent = new Intent(this, CommentActivity.class);
-                intent.putExtra("extra", (Serializable) responseBean);
+                intent.putExtra("extra", responseBean);
                 startActivity(intent);
                 break;
             case R.id.iv_order_details_follow:

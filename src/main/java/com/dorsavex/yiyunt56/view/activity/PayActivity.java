@@ -255,7 +255,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
         SafeItem si;
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         view = inflater.inflate(R.layout.dialog_safe, null);
-        si = (SafeItem) UIUtil.findViewById(view, R.id.si);
+        si = UIUtil.findViewById(view, R.id.si);
 
         mDialog = new Dialog(PayActivity.this, R.style.Dialog);
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -191,7 +191,7 @@ public class PayDetailsActivity extends BaseActivity {
         // Only values containing "." are parsed and reformatted. Whole numbers pass through
         // unchanged. A value with "." that is not numeric throws NumberFormatException.
         if (money.contains(".")) {
-            money = ToolUtil.doubleToString(Double.valueOf(Double.parseDouble(money)));
+            money = ToolUtil.doubleToString(Double.parseDouble(money));
         }
         builder.setMessage("您将支付" + money + "元运输货款");
         // money is reassigned above, so the listener cannot capture it. This copy is what the

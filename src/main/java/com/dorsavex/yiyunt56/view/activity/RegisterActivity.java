@@ -23,7 +23,7 @@ public class RegisterActivity extends BaseActivity {
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     binding =
-        (ActivityRegisterBinding) DataBindingUtil.setContentView(this, R.layout.activity_register);
+        DataBindingUtil.setContentView(this, R.layout.activity_register);
     // The view model is built with the role chosen on the role screen ("extra"); the login screen's
     // link passes none and registers a goods owner.
     role = getIntent().hasExtra("extra") ? getIntent().getStringExtra("extra") : "货主";

@@ -39,8 +39,7 @@ public class SettingActivity extends BaseActivity {
         binding.setBasebean(baseBean);
         // Any value without the exact substring "False" marks the user as an employee. The check
         // is case-sensitive, so "false" also counts as employee.
-        boolean sfsyg = LoginHelper.getInstance().getUtilBean(this).getSfsyg().contains("False") ? false : true;
-        isEmployee = sfsyg;
+        isEmployee = !LoginHelper.getInstance().getUtilBean(this).getSfsyg().contains("False");
     }
 
     private void initListener() {

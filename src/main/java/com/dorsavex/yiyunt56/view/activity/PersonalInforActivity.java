@@ -264,18 +264,18 @@ public class PersonalInforActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            case 1201://拍照发起
+            case ImageUtil.REQUEST_PHOTO://拍照发起
                 if (resultCode == RESULT_OK && ImageUtil.onPhotoResponse(this, new File(tempUri.getPath()), tempUri) != null) {
                     upLoadImageView(tempUri);
 
                 }
                 break;
-            case 1202://相册发起地
+            case ImageUtil.REQUEST_GALLERY://相册发起地
                 if (data != null) {
                     tempUri = ImageUtil.startPhotoZoom(this, data.getData(), 150);
                 }
                 break;
-            case 1203://图片裁剪回传
+            case ImageUtil.REQUEST_CROP://图片裁剪回传
                 if (resultCode == RESULT_OK) {
                     upLoadImageView(tempUri);
                 }

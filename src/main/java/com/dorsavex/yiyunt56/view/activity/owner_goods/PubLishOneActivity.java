@@ -14,6 +14,7 @@ import com.dorsavex.yiyunt56.bean.OrderResponseBean;
 import com.dorsavex.yiyunt56.bean.ProductBean;
 import com.dorsavex.yiyunt56.bean.PublishBean;
 import com.dorsavex.yiyunt56.databinding.ActivityPublishOneBinding;
+import com.dorsavex.yiyunt56.helper.Constant;
 import com.dorsavex.yiyunt56.helper.PublishHelper;
 import com.dorsavex.yiyunt56.util.PrefUtil;
 import com.dorsavex.yiyunt56.util.ToastUtil;
@@ -57,7 +58,7 @@ public class PubLishOneActivity extends BaseActivity {
                 }
                 switch (view.getId()) {
                     case R.id.cti_publish_goods_name:  //选择物品名称
-                        ToolUtil.openForResult(PubLishOneActivity.this, 1, SearchListActivity.class);
+                        ToolUtil.openForResult(PubLishOneActivity.this, Constant.PUBLISH_GOODS, SearchListActivity.class);
                         break;
                     case R.id.cti_publish_danger:      //选择类别
                         // The category and the car type both depend on a goods name being chosen
@@ -77,7 +78,7 @@ public class PubLishOneActivity extends BaseActivity {
                         // The car type screen receives the current packaging ("散装" or "小包装") as
                         // "extra".
                         intent.putExtra("extra", publishBean.getBzgg());
-                        startActivityForResult(intent, 2);
+                        startActivityForResult(intent, Constant.PUBLISH_CHOOSE_CAR);
                         break;
                     case R.id.bt_publish_one_next:
                         if (check()) {
@@ -290,7 +291,7 @@ public class PubLishOneActivity extends BaseActivity {
         // resultCode is not checked. Any result that carries data is applied.
         if (data != null) {
             switch (requestCode) {
-                case 1:          //获取物品名称数据
+                case Constant.PUBLISH_GOODS:          //获取物品名称数据
                     searchResponseBean = (ProductBean) data.getSerializableExtra("bean");
                     // A goods choice also sets its category and a default car type, written into
                     // the "散装" slot (goodsCar).
@@ -307,7 +308,7 @@ public class PubLishOneActivity extends BaseActivity {
                     publishBean.setClassno(data.getStringExtra("extra"));
                     binding.ctiPublishDanger.setmRight(publishBean.getClassno());
                     break;
-                case 2:        //车辆类型
+                case Constant.PUBLISH_CHOOSE_CAR:        //车辆类型
                     // The returned car type is stored in the slot of the packaging checked right
                     // now.
                     if (binding.rbChooseCarNotLittle.isChecked()) {

@@ -104,7 +104,7 @@ public class PubLishTwoActivity extends BaseActivity {
                         openForResult(AddressListActivity.class, 0, "start");
                         break;
                     case R.id.cti_publish_start_time:
-                        queryTrack(0);
+                        chooseDate(0);
                         break;
                     case R.id.bt_publish_two_next:
                         if (check()) {
@@ -119,7 +119,7 @@ public class PubLishTwoActivity extends BaseActivity {
                         // An unloading date can be picked only after a loading date exists,
                         // because it is checked against startTime.
                         if (!TextUtils.isEmpty(startTime)) {
-                            queryTrack(1);
+                            chooseDate(1);
                         } else {
                             ToastUtil.showToast(binding.getRoot().getContext(), "请先选择装货时间");
                         }
@@ -183,7 +183,7 @@ public class PubLishTwoActivity extends BaseActivity {
         return true;
     }
 
-    private void queryTrack(final int checkPosition) {
+    private void chooseDate(final int checkPosition) {
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(
                 dm);
@@ -199,7 +199,7 @@ public class PubLishTwoActivity extends BaseActivity {
         day = calendar.get(Calendar.DAY_OF_MONTH) + "";
         hour = calendar.get(Calendar.HOUR_OF_DAY) + "";
         minute = calendar.get(Calendar.MINUTE) + "";
-        DateDialog priorityDialog = new DateDialog(this,
+        DateDialog dateDialog = new DateDialog(this,
                 new DateDialog.PriorityListener() {
                     @Override
                     public void refreshPriorityUI(String year, String month,
@@ -249,9 +249,9 @@ public class PubLishTwoActivity extends BaseActivity {
         }, chooseYear, year, month, day, hour, minute, widthPixels,
                 heightPixels, "选择日期", 3);
         // The dialog is centered and can be dismissed without picking a date.
-        priorityDialog.getWindow().setGravity(Gravity.CENTER);
-        priorityDialog.setCancelable(true);
-        priorityDialog.show();
+        dateDialog.getWindow().setGravity(Gravity.CENTER);
+        dateDialog.setCancelable(true);
+        dateDialog.show();
     }
 
     @Override

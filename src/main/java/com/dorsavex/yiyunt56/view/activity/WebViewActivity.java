@@ -47,7 +47,7 @@ public class WebViewActivity extends BaseActivity {
     LinearLayout commonLeftLl;
     @BindView(R.id.iv_right)
     ImageView ivRight;
-    View view;
+    View titleView;
     private String title;
     private String url;
     private boolean share;
@@ -63,7 +63,7 @@ public class WebViewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_webview);
         ButterKnife.bind(this);
-        view = UIUtil.findViewById(this, R.id.include_title);
+        titleView = UIUtil.findViewById(this, R.id.include_title);
         title = getIntent().getStringExtra("title");
         url = getIntent().getStringExtra("url");
         share = getIntent().getBooleanExtra("share", false);
@@ -95,10 +95,10 @@ public class WebViewActivity extends BaseActivity {
         webView.setWebChromeClient(new WebChromeClient());
         webView.setWebViewClient(new MyWebViewWebClient());
         if (title.contains("不停车")) {
-            view.setVisibility(View.GONE);
+            titleView.setVisibility(View.GONE);
             finish.setVisibility(View.VISIBLE);
         } else {
-            view.setVisibility(View.VISIBLE);
+            titleView.setVisibility(View.VISIBLE);
             initTitleBar(title);
         }
     }
@@ -142,7 +142,7 @@ public class WebViewActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.common_left_ll:
             case R.id.finish:
-                canBack();
+                goBack();
                 break;
             case R.id.iv_right:
                 shareDialog();
@@ -155,10 +155,10 @@ public class WebViewActivity extends BaseActivity {
         if (keyCode != KeyEvent.KEYCODE_BACK) {
             return super.onKeyDown(keyCode, event);
         }
-        return canBack(keyCode);
+        return goBack(keyCode);
     }
 
-    private boolean canBack(int keyCode) {
+    private boolean goBack(int keyCode) {
         if ((keyCode == KeyEvent.KEYCODE_BACK) && (webView.canGoBack())) {
             webView.goBack();
         } else {
@@ -167,7 +167,7 @@ public class WebViewActivity extends BaseActivity {
         return true;
     }
 
-    private void canBack() {
+    private void goBack() {
         if (webView.canGoBack()) {
             webView.goBack();
         } else {
@@ -200,7 +200,7 @@ public class WebViewActivity extends BaseActivity {
                     dialog.dismiss();
                     share(SHARE_MEDIA.WEIXIN);
                 } else {
-                    ToastUtil.showToast(WebViewActivity.this.view.getContext(), "请先安装微信");
+                    ToastUtil.showToast(titleView.getContext(), "请先安装微信");
                 }
             }
         });
@@ -212,7 +212,7 @@ public class WebViewActivity extends BaseActivity {
                     dialog.dismiss();
                     share(SHARE_MEDIA.WEIXIN_CIRCLE);
                 } else {
-                    ToastUtil.showToast(WebViewActivity.this.view.getContext(), "请先安装微信");
+                    ToastUtil.showToast(titleView.getContext(), "请先安装微信");
                 }
             }
         });
@@ -224,7 +224,7 @@ public class WebViewActivity extends BaseActivity {
                     dialog.dismiss();
                     share(SHARE_MEDIA.QQ);
                 } else {
-                    ToastUtil.showToast(WebViewActivity.this.view.getContext(), "请先安装QQ");
+                    ToastUtil.showToast(titleView.getContext(), "请先安装QQ");
                 }
             }
         });

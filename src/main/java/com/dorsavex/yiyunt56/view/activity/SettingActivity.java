@@ -71,10 +71,10 @@ public class SettingActivity extends BaseActivity {
                         break;
                     case R.id.bt_mine_exit://退出
                         // Logout asks for confirmation first.
-                        CustomDialog.Builder callDialog = new CustomDialog.Builder(SettingActivity.this);
-                        callDialog.setTitle("提示");
-                        callDialog.setMessage("确定退出登录？");
-                        callDialog.setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
+                        CustomDialog.Builder builder = new CustomDialog.Builder(SettingActivity.this);
+                        builder.setTitle("提示");
+                        builder.setMessage("确定退出登录？");
+                        builder.setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 // Logout runs before the dialog is dismissed.
@@ -82,18 +82,18 @@ public class SettingActivity extends BaseActivity {
                                 dialog.dismiss();
                             }
                         });
-                        callDialog.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
+                        builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
 
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
                             }
                         });
-                        CustomDialog callDialogs = callDialog.create();
+                        CustomDialog dialog = builder.create();
                         // Not cancelable, so back and outside touches do nothing. The dialog
                         // closes only through one of its two buttons.
-                        callDialogs.setCancelable(false);
-                        callDialogs.show();
+                        dialog.setCancelable(false);
+                        dialog.show();
                         break;
                 }
             }

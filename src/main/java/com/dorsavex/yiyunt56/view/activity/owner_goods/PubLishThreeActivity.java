@@ -92,8 +92,8 @@ public class PubLishThreeActivity extends BaseActivity {
         });
         binding.rgType.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                switch (i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                switch (checkedId) {
                     case R.id.rb_open:
                         publishBean.setScope("公开发布");
                         binding.tvFollow.setVisibility(View.GONE);
@@ -112,8 +112,8 @@ public class PubLishThreeActivity extends BaseActivity {
         binding.etDays.addTextChangedListener(new TextWatcher() {
 
             @Override
-            public void onTextChanged(CharSequence arg0, int arg1, int arg2,
-                                      int arg3) {
+            public void onTextChanged(CharSequence s, int start, int before,
+                                      int count) {
                 // The rules below keep the months in half-month steps, no more than 12 (e.g. "1.5"
                 // is kept, "1.3" and "13" are cut back by one character). Each delete edits the
                 // field and runs this watcher again.
@@ -121,25 +121,25 @@ public class PubLishThreeActivity extends BaseActivity {
                 int selEndIndex = binding.etDays.getSelectionStart();
                 if (editable != null && editable.length() > 0) {
                     //寻找点
-                    if (arg0.length() > 3) {
-                        if (arg0.subSequence(0, 2).toString().contains(".")) {
+                    if (s.length() > 3) {
+                        if (s.subSequence(0, 2).toString().contains(".")) {
                             editable.delete(selEndIndex - 1, selEndIndex);
                         } else {
-                            if (!arg0.subSequence(3, 4).toString().contains("5")) {
+                            if (!s.subSequence(3, 4).toString().contains("5")) {
                                 ToastUtil.showToast(PubLishThreeActivity.this, "输入错误，账期以半月为一个单位");
                                 editable.delete(selEndIndex - 1, selEndIndex);
                             }
                         }
-                    } else if (arg0.length() > 2) {
-                        if (arg0.subSequence(0, 2).toString().contains(".")) {
-                            if (!arg0.subSequence(2, 3).toString().contains("5")) {
+                    } else if (s.length() > 2) {
+                        if (s.subSequence(0, 2).toString().contains(".")) {
+                            if (!s.subSequence(2, 3).toString().contains("5")) {
                                 ToastUtil.showToast(PubLishThreeActivity.this, "输入错误，账期以半月为一个单位");
                                 editable.delete(selEndIndex - 1, selEndIndex);
                             }
                         } else {
-                            if (!arg0.subSequence(0, 2).toString().contains(".")) {
-                                int xiaoshu = Integer.valueOf(arg0.subSequence(0, 2).toString());
-                                if (xiaoshu >= 12 || !arg0.subSequence(2, 3).toString().contains(".")) {
+                            if (!s.subSequence(0, 2).toString().contains(".")) {
+                                int months = Integer.valueOf(s.subSequence(0, 2).toString());
+                                if (months >= 12 || !s.subSequence(2, 3).toString().contains(".")) {
                                     // With two leading digits, a third character is removed unless
                                     // it is a dot after a value under 12, so "12.5" and "101"
                                     // cannot be typed.
@@ -149,14 +149,14 @@ public class PubLishThreeActivity extends BaseActivity {
                             }
 
                         }
-                    } else if (arg0.length() <= 2) {
-                        if (arg0.subSequence(0, 1).toString().contains(".")) {
+                    } else if (s.length() <= 2) {
+                        if (s.subSequence(0, 1).toString().contains(".")) {
                             // A leading dot is dropped, so the value always starts with a digit.
                             editable.delete(0, 1);
                             return;
-                        } else if (arg0.subSequence(0, 1).toString().contains("0")) {
-                            if (arg0.length() > 1) {
-                                if (!arg0.subSequence(1, 2).toString().contains(".")) {
+                        } else if (s.subSequence(0, 1).toString().contains("0")) {
+                            if (s.length() > 1) {
+                                if (!s.subSequence(1, 2).toString().contains(".")) {
                                     ToastUtil.showToast(PubLishThreeActivity.this, "输入错误，账期以半月为一个单位");
                                     // A leading zero may only be followed by a dot, so "05"
                                     // becomes "0".
@@ -164,9 +164,9 @@ public class PubLishThreeActivity extends BaseActivity {
                                 }
                             }
                         }
-                        if (arg0.length() > 1)
-                            if (!arg0.subSequence(selEndIndex - 1, selEndIndex).toString().contains(".")) {
-                                if (Integer.valueOf(arg0.toString()) > 12) {
+                        if (s.length() > 1)
+                            if (!s.subSequence(selEndIndex - 1, selEndIndex).toString().contains(".")) {
+                                if (Integer.valueOf(s.toString()) > 12) {
                                     ToastUtil.showToast(PubLishThreeActivity.this, "不能大于12个月");
                                     editable.delete(selEndIndex - 1, selEndIndex);
                                 }
@@ -178,12 +178,12 @@ public class PubLishThreeActivity extends BaseActivity {
             }
 
             @Override
-            public void beforeTextChanged(CharSequence arg0, int arg1, int arg2,
-                                          int arg3) {
+            public void beforeTextChanged(CharSequence s, int start, int count,
+                                          int after) {
             }
 
             @Override
-            public void afterTextChanged(Editable arg0) {
+            public void afterTextChanged(Editable s) {
 
             }
         });
@@ -286,9 +286,9 @@ public class PubLishThreeActivity extends BaseActivity {
 
     private void setAdapters() {
         final String[] arr = getResources().getStringArray(R.array.z_q_cn);
-        ArrayAdapter<String> _Ad = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, Arrays.asList(arr));
-        _Ad.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        binding.spinner.setAdapter(_Ad);
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, Arrays.asList(arr));
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        binding.spinner.setAdapter(adapter);
         binding.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {

@@ -60,16 +60,16 @@ public class MapPoiActivity extends BaseActivity implements LocationSource, AMap
     private LocationSource.OnLocationChangedListener mListener;
     private AMapLocationClient mlocationClient;
     private PoiSearch poiSearch;
-    private ArrayList<PoiItem> bean;
+    private ArrayList<PoiItem> poiItems;
     private String key;
     String[] phone;
 
     @Override
-    protected void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.acticity_poi_map);
         ButterKnife.bind(this);
-        initView(arg0);
+        initView(savedInstanceState);
         initLocation();
         initListener();
     }
@@ -106,7 +106,7 @@ public class MapPoiActivity extends BaseActivity implements LocationSource, AMap
                     //设置面板
 
                     rlButtom.setVisibility(View.VISIBLE);
-                    PoiItem poiItem = bean.get(Integer.valueOf(marker.getSnippet()));
+                    PoiItem poiItem = poiItems.get(Integer.valueOf(marker.getSnippet()));
 
                     if (poiItem.getPhotos() != null && !poiItem.getPhotos().isEmpty()) {
                         Glide.with(MapPoiActivity.this).load(poiItem.getPhotos().get(0).getUrl()).into(ivAroundIcon);
@@ -133,15 +133,15 @@ public class MapPoiActivity extends BaseActivity implements LocationSource, AMap
     }
 
 
-    private void initView(Bundle arg0) {
+    private void initView(Bundle savedInstanceState) {
         initLeftTv();
-        bean = new ArrayList<PoiItem>();
+        poiItems = new ArrayList<PoiItem>();
         key = getIntent().getStringExtra("extra");
 
         initTitleBar("附近"+key);
 
         mMapView = UIUtil.findViewById(this,R.id.map);
-        mMapView.onCreate(arg0);
+        mMapView.onCreate(savedInstanceState);
 
         if (aMap == null) {
             aMap = mMapView.getMap();
@@ -260,8 +260,8 @@ public class MapPoiActivity extends BaseActivity implements LocationSource, AMap
             ToastUtil.showerror(this, i);
             return;
         }
-        bean = poiResult.getPois();
-        if (bean.isEmpty()) {
+        poiItems = poiResult.getPois();
+        if (poiItems.isEmpty()) {
             ToastUtil.showToast(this, "未搜索到相关地点");
             return;
         }

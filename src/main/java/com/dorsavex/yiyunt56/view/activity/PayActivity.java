@@ -93,7 +93,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
         binding.cpiWc.setmIcon(R.mipmap.pay_wc);
         binding.cpiBalance.setmIcon(R.mipmap.pay_amount);
         binding.cpiWc.setCheck(true);
-        updateBottom(1);
+        selectPayMethod(1);
     }
 
     // 初始化监听
@@ -347,10 +347,10 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         position = (int) v.getTag();
-        updateBottom(position);
+        selectPayMethod(position);
     }
 
-    private void updateBottom(int position) {
+    private void selectPayMethod(int position) {
         binding.cpiAli.setCheck(position == 0);
         binding.cpiWc.setCheck(position == 1);
         binding.cpiBalance.setCheck(position == 2);

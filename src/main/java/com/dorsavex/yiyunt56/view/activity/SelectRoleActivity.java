@@ -47,7 +47,7 @@ public class SelectRoleActivity extends BaseActivity {
   }
 
   private void initData() {
-    // These tags must stay 0–3 to match updateBottom. onViewClicked unboxes them, so a row clicked
+    // These tags must stay 0–3 to match selectRole. onViewClicked unboxes them, so a row clicked
     // before its tag is set would throw.
     rlRoleGoods.setTag(0);
     rlRoleCar.setTag(1);
@@ -74,7 +74,7 @@ public class SelectRoleActivity extends BaseActivity {
       case R.id.rl_role_car:
       case R.id.rl_role_driver:
       case R.id.rl_role_dealer:
-        updateBottom((Integer) view.getTag());
+        selectRole((Integer) view.getTag());
         break;
       case R.id.role_next:
         //意味着身份选择完毕
@@ -102,7 +102,7 @@ public class SelectRoleActivity extends BaseActivity {
    * Selects the row whose tag matches and clears the other three, so at most one role is selected.
    * A tag outside 0–3 clears all four.
    */
-  private void updateBottom(int tag) {
+  private void selectRole(int tag) {
     rlRoleGoods.setSelected(tag == 0);
     rlRoleCar.setSelected(tag == 1);
     rlRoleDriver.setSelected(tag == 2);

@@ -116,13 +116,13 @@ public class MyCommentActivity extends BaseFragmentActivity {
     private void initData() {
         rbAssessMe.setChecked(true);
         rbOrderButtom1.setChecked(true);
-        adapter = new FragmentAdapter(getSupportFragmentManager(),(ArrayList<Fragment>) setFragment());
-        adapter.setFragments((ArrayList<Fragment>) setFragment());
+        adapter = new FragmentAdapter(getSupportFragmentManager(),(ArrayList<Fragment>) createFragments());
+        adapter.setFragments((ArrayList<Fragment>) createFragments());
         vpContent.setAdapter(adapter);
         vpContent.setOffscreenPageLimit(2);
     }
 
-    private List<Fragment> setFragment() {
+    private List<Fragment> createFragments() {
         List<Fragment> fragmentList = new ArrayList<>();
         fragmentList.add(new CommentMeFragment());
         fragmentList.add(new MyCommentFragment());

@@ -49,8 +49,8 @@ public class OrderActivity extends BaseFragmentActivity {
         baseBean.title.set("订单管理");
         binding.setBasebean(baseBean);
         String type = getIntent().getStringExtra("type");
-        adapter = new FragmentAdapter(getSupportFragmentManager(), (ArrayList<Fragment>) setFragment());
-        adapter.setFragments((ArrayList<Fragment>) setFragment());
+        adapter = new FragmentAdapter(getSupportFragmentManager(), (ArrayList<Fragment>) createFragments());
+        adapter.setFragments((ArrayList<Fragment>) createFragments());
         binding.vpContent.setAdapter(adapter);
         binding.vpContent.setOffscreenPageLimit(4);
 
@@ -154,7 +154,7 @@ public class OrderActivity extends BaseFragmentActivity {
         }
     }
 
-    private List<Fragment> setFragment() {
+    private List<Fragment> createFragments() {
         List<Fragment> list = new ArrayList<>();
         list.add(new OrderPublishFragment());
         list.add(new OrderHaveFragment());

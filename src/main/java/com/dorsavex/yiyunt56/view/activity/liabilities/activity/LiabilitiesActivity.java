@@ -69,8 +69,8 @@ public class LiabilitiesActivity extends BaseFragmentActivity {
 		rbOrderTop1.setChecked(true);
 		rbOrderButtom1.setChecked(true);
 
-		adapter = new FragmentAdapter(getSupportFragmentManager(), (ArrayList<Fragment>) setFragment());
-		adapter.setFragments((ArrayList<Fragment>) setFragment());
+		adapter = new FragmentAdapter(getSupportFragmentManager(), (ArrayList<Fragment>) createFragments());
+		adapter.setFragments((ArrayList<Fragment>) createFragments());
 		vpContent.setAdapter(adapter);
 		// With four pages, a limit of 4 keeps every fragment alive (3 would already be enough), so
 		// switching tabs does not recreate them.
@@ -199,7 +199,7 @@ public class LiabilitiesActivity extends BaseFragmentActivity {
 	 * Builds a new list of four new fragments on every call. The list order gives the page index
 	 * 0–3, which must match the button columns.
 	 */
-	private List<Fragment> setFragment() {
+	private List<Fragment> createFragments() {
 		List<Fragment> mFragmentList = new ArrayList<Fragment>();
 		mFragmentList.add(new FirstFragment());
 		mFragmentList.add(new SecondFragment());

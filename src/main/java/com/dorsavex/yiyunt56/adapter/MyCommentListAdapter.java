@@ -55,19 +55,19 @@ public class MyCommentListAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHlder();
             convertView = inflater.inflate(R.layout.layout_my_comment_item, parent, false);
-            holder.iv_icon = (CircleImageView) convertView.findViewById(R.id.iv_head);
-            holder.tv_name = (TextView) convertView.findViewById(R.id.tv_name);
-            holder.tv1 = (TextView) convertView.findViewById(R.id.tv1);
-            holder.tv2 = (TextView) convertView.findViewById(R.id.tv2);
-            holder.tv3 = (TextView) convertView.findViewById(R.id.tv3);
-            holder.tv4 = (TextView) convertView.findViewById(R.id.tv4);
-            holder.tv5 = (TextView) convertView.findViewById(R.id.tv5);
-            holder.tv6 = (TextView) convertView.findViewById(R.id.tv6);
-            holder.tv7 = (TextView) convertView.findViewById(R.id.tv7);
-            holder.tv8 = (TextView) convertView.findViewById(R.id.tv8);
-            holder.tv_msg = (TextView) convertView.findViewById(R.id.tv_msg);
-            holder.tv_grade = (TextView) convertView.findViewById(R.id.tv_grade);
-            holder.mgv = (MainGridView) convertView.findViewById(R.id.mgv);
+            holder.iv_icon = convertView.findViewById(R.id.iv_head);
+            holder.tv_name = convertView.findViewById(R.id.tv_name);
+            holder.tv1 = convertView.findViewById(R.id.tv1);
+            holder.tv2 = convertView.findViewById(R.id.tv2);
+            holder.tv3 = convertView.findViewById(R.id.tv3);
+            holder.tv4 = convertView.findViewById(R.id.tv4);
+            holder.tv5 = convertView.findViewById(R.id.tv5);
+            holder.tv6 = convertView.findViewById(R.id.tv6);
+            holder.tv7 = convertView.findViewById(R.id.tv7);
+            holder.tv8 = convertView.findViewById(R.id.tv8);
+            holder.tv_msg = convertView.findViewById(R.id.tv_msg);
+            holder.tv_grade = convertView.findViewById(R.id.tv_grade);
+            holder.mgv = convertView.findViewById(R.id.mgv);
             convertView.setTag(holder);
         } else holder = (ViewHlder) convertView.getTag();
 
@@ -173,8 +173,8 @@ public class MyCommentListAdapter extends BaseAdapter {
             if (null == convertView) {
                 holder = new ViewHolder();
                 convertView = inflater.inflate(R.layout.layout_my_comment_photo, parent, false);
-                holder.add = (ImageView) convertView.findViewById(R.id.iv_add);
-                holder.cancel = (ImageView) convertView.findViewById(R.id.iv_cancel);
+                holder.add = convertView.findViewById(R.id.iv_add);
+                holder.cancel = convertView.findViewById(R.id.iv_cancel);
                 convertView.setTag(holder);
             } else holder = (ViewHolder) convertView.getTag();
 

@@ -63,10 +63,10 @@ public class PicGvAdapter extends BaseAdapter {
         if (null==convertView){
             holder=new ViewHolder();
             convertView=inflater.inflate(R.layout.layout_common_show_pic_item,parent,false);
-            holder.mRl = (RelativeLayout) UIUtil.findViewById(convertView, R.id.pic_rl);
-            holder.mPic=(ImageView) UIUtil.findViewById(convertView,R.id.iv_common_show_pic);
-            holder.mClear=(ImageView) UIUtil.findViewById(convertView,R.id.iv_common_show_cancel);
-            holder.mTv = (TextView) UIUtil.findViewById(convertView,R.id.tv_pic_content);
+            holder.mRl = UIUtil.findViewById(convertView, R.id.pic_rl);
+            holder.mPic=UIUtil.findViewById(convertView,R.id.iv_common_show_pic);
+            holder.mClear=UIUtil.findViewById(convertView,R.id.iv_common_show_cancel);
+            holder.mTv = UIUtil.findViewById(convertView,R.id.tv_pic_content);
             convertView.setTag(holder);
         }else{
             holder=(ViewHolder)convertView.getTag();

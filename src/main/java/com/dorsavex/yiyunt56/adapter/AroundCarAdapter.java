@@ -21,8 +21,6 @@ import com.dorsavex.yiyunt56.util.ImageUtil;
 import com.dorsavex.yiyunt56.view.activity.AroundCarDetailsActivity;
 import com.bumptech.glide.Glide;
 
-import java.io.Serializable;
-
 /**
  * Lists nearby vehicles from one response bean. Both the row button and the whole row open the
  * same details screen for that entry.
@@ -134,8 +132,8 @@ public class AroundCarAdapter extends BaseAdapter {
             public void onClick(View view) {
                 Intent intent = new Intent(ctx, AroundCarDetailsActivity.class);
                 // The list is read at click time, so after updateAdapter the position indexes the
-                // new list. The entry must be Serializable, or the cast throws.
-                intent.putExtra("extra", (Serializable) contents.getList().get(position));
+                // new list.
+                intent.putExtra("extra", contents.getList().get(position));
                 ctx.startActivity(intent);
             }
         });
@@ -143,7 +141,7 @@ public class AroundCarAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(ctx, AroundCarDetailsActivity.class);
-                intent.putExtra("extra", (Serializable) contents.getList().get(position));
+                intent.putExtra("extra", contents.getList().get(position));
                 ctx.startActivity(intent);
             }
         });

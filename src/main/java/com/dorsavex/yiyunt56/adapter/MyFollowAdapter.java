@@ -15,7 +15,6 @@ import com.dorsavex.yiyunt56.util.ImageUtil;
 import com.dorsavex.yiyunt56.view.activity.MyFollowDetailsActivity;
 import com.bumptech.glide.Glide;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -85,7 +84,7 @@ public class MyFollowAdapter extends RecyclerView.Adapter<MyFollowAdapter.Recycl
                     }
                 } else {
                     Intent intent = new Intent(v.getContext(), MyFollowDetailsActivity.class);
-                    intent.putExtra("extra", (Serializable) (data.getList().get(position)));
+                    intent.putExtra("extra", data.getList().get(position));
                     v.getContext().startActivity(intent);
                 }
             }

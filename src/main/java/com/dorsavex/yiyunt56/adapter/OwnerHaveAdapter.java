@@ -19,8 +19,6 @@ import com.dorsavex.yiyunt56.view.activity.AppealActivity;
 import com.dorsavex.yiyunt56.view.activity.PayDetailsActivity;
 import com.bumptech.glide.Glide;
 
-import java.io.Serializable;
-
 /**
  * 车主订单列表适配器
  */
@@ -199,10 +197,8 @@ public class OwnerHaveAdapter extends RecyclerView.Adapter<OwnerHaveAdapter.Recy
                     break;
                 case 2:
                     Intent intent = new Intent(v.getContext(), PayDetailsActivity.class);
-                    // The cast selects the Serializable overload of putExtra. If the item is not
-                    // Serializable at runtime, the click throws ClassCastException. The target
-                    // activity reads the key "extra".
-                    intent.putExtra("extra", (Serializable) data.getList().get(position));
+                    // The target activity reads the key "extra".
+                    intent.putExtra("extra", data.getList().get(position));
                     v.getContext().startActivity(intent);
                     break;
                 case 3:

@@ -29,7 +29,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.Callback;
 
-import java.io.Serializable;
 import java.lang.ref.WeakReference;
 
 import okhttp3.Call;
@@ -117,7 +116,7 @@ public class OrderHaveFragment extends BaseFragment {
                 @Override
                 public void onItemClick(View view, int position) {
                     Intent intent = new Intent(getActivity(), OrderDetailsActivity.class);
-                    intent.putExtra("extra", (Serializable) responseBean.getList().get(position));
+                    intent.putExtra("extra", responseBean.getList().get(position));
                     startActivity(intent);
                 }
             });

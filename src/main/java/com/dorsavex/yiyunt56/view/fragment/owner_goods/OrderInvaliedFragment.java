@@ -28,7 +28,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.Callback;
 
-import java.io.Serializable;
 import java.lang.ref.WeakReference;
 
 import okhttp3.Call;
@@ -112,7 +111,7 @@ public class OrderInvaliedFragment extends BaseFragment {
                 @Override
                 public void onItemClick(View view, int position) {
                     Intent intent = new Intent(getActivity(), OrderDetailsTextActivity.class);
-                    intent.putExtra("extra", (Serializable) responseBean.getList().get(position));
+                    intent.putExtra("extra", responseBean.getList().get(position));
                     startActivity(intent);
                 }
             });

@@ -151,16 +151,16 @@ public class OrderDoneFragment extends BaseFragment {
     }
 
     static class MyHandler extends Handler {
-        private final WeakReference<OrderDoneFragment> mActivity;
+        private final WeakReference<OrderDoneFragment> mFragment;
 
-        MyHandler(OrderDoneFragment activity) {
-            mActivity = new WeakReference<OrderDoneFragment>(activity);
+        MyHandler(OrderDoneFragment fragment) {
+            mFragment = new WeakReference<OrderDoneFragment>(fragment);
         }
 
         @Override
         public void handleMessage(Message msg) {
-            OrderDoneFragment onCreateCenterFragment = mActivity.get();
-            onCreateCenterFragment.initAdapter((OrderResponseBean) msg.obj);
+            OrderDoneFragment fragment = mFragment.get();
+            fragment.initAdapter((OrderResponseBean) msg.obj);
         }
     }
 }

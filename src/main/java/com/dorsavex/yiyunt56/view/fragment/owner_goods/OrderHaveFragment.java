@@ -151,16 +151,16 @@ public class OrderHaveFragment extends BaseFragment {
     }
 
     static class MyHandler extends Handler {
-        private final WeakReference<OrderHaveFragment> mActivity;
+        private final WeakReference<OrderHaveFragment> mFragment;
 
-        MyHandler(OrderHaveFragment activity) {
-            mActivity = new WeakReference<OrderHaveFragment>(activity);
+        MyHandler(OrderHaveFragment fragment) {
+            mFragment = new WeakReference<OrderHaveFragment>(fragment);
         }
 
         @Override
         public void handleMessage(Message msg) {
-            OrderHaveFragment onCreateCenterFragment = mActivity.get();
-            onCreateCenterFragment.initAdapter((OrderResponseBean) msg.obj);
+            OrderHaveFragment fragment = mFragment.get();
+            fragment.initAdapter((OrderResponseBean) msg.obj);
         }
     }
 }

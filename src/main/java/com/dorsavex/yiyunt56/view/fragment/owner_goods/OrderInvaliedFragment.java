@@ -121,16 +121,16 @@ public class OrderInvaliedFragment extends BaseFragment {
     }
 
     static class MyHandler extends Handler {
-        private final WeakReference<OrderInvaliedFragment> mActivity;
+        private final WeakReference<OrderInvaliedFragment> mFragment;
 
-        MyHandler(OrderInvaliedFragment activity) {
-            mActivity = new WeakReference<OrderInvaliedFragment>(activity);
+        MyHandler(OrderInvaliedFragment fragment) {
+            mFragment = new WeakReference<OrderInvaliedFragment>(fragment);
         }
 
         @Override
         public void handleMessage(Message msg) {
-            OrderInvaliedFragment onCreateCenterFragment = mActivity.get();
-            onCreateCenterFragment.initAdapter((OrderResponseBean) msg.obj);
+            OrderInvaliedFragment fragment = mFragment.get();
+            fragment.initAdapter((OrderResponseBean) msg.obj);
         }
     }
 }

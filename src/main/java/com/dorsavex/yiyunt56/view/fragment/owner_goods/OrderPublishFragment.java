@@ -148,16 +148,16 @@ public class OrderPublishFragment extends BaseFragment {
     }
 
     static class MyHandler extends Handler {
-        private final WeakReference<OrderPublishFragment> mActivity;
+        private final WeakReference<OrderPublishFragment> mFragment;
 
-        MyHandler(OrderPublishFragment activity) {
-            mActivity = new WeakReference<OrderPublishFragment>(activity);
+        MyHandler(OrderPublishFragment fragment) {
+            mFragment = new WeakReference<OrderPublishFragment>(fragment);
         }
 
         @Override
         public void handleMessage(Message msg) {
-            OrderPublishFragment onCreateCenterFragment = mActivity.get();
-            onCreateCenterFragment.initAdapter((OrderResponseBean) msg.obj);
+            OrderPublishFragment fragment = mFragment.get();
+            fragment.initAdapter((OrderResponseBean) msg.obj);
         }
     }
 }

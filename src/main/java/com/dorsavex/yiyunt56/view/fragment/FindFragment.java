@@ -149,7 +149,7 @@ public class FindFragment extends BaseFragment {
                                 binding.vflipper.setFlipInterval(3000);
                                 // 连播
                                 binding.vflipper.startFlipping();
-                                InitFocusIndicatorContainer();
+                                initFocusIndicatorContainer();
                             }
                         } else {
                             binding.vflipper.addView(ToolUtil.getImageView(getActivity(), R.mipmap.banner1));
@@ -160,7 +160,7 @@ public class FindFragment extends BaseFragment {
                             binding.vflipper.setFlipInterval(3000);
                             // 连播
                             binding.vflipper.startFlipping();
-                            InitFocusIndicatorContainer();
+                            initFocusIndicatorContainer();
                         }
                     }
                 });
@@ -240,13 +240,13 @@ public class FindFragment extends BaseFragment {
         });
 
         // Swipes and taps on the banner are handled by this listener.
-        binding.vflipper.setOnTouchListener(new flipperOnTouchListener());
+        binding.vflipper.setOnTouchListener(new FlipperOnTouchListener());
     }
 
     /**
      * 初始化轮播图指示点，并通过ViewFlipper的getInAnimation().setAnimationListener监听切换事件更新选中状态
      */
-    private void InitFocusIndicatorContainer() {
+    private void initFocusIndicatorContainer() {
         // Dots are built once per view, one per flipper child present at this moment. Children
         // added later get no dot.
         if (null == portImg) {
@@ -318,7 +318,7 @@ public class FindFragment extends BaseFragment {
      * A horizontal move of more than 100 px flips the banner. A shorter move counts as a tap that
      * opens the current banner's link.
      */
-    class flipperOnTouchListener implements View.OnTouchListener {
+    class FlipperOnTouchListener implements View.OnTouchListener {
         @Override
         public boolean onTouch(View view, MotionEvent event) {
             switch (event.getAction()) {

@@ -192,7 +192,7 @@ public class OwnerGoodsHomeFragment extends BaseFragment {
             }
         });
 
-        vflipper.setOnTouchListener(new flipperOnTouchListener());
+        vflipper.setOnTouchListener(new FlipperOnTouchListener());
     }
 
     /*
@@ -403,7 +403,7 @@ public class OwnerGoodsHomeFragment extends BaseFragment {
                                 toLeft();
                                 vflipper.setFlipInterval(3000);
                                 vflipper.startFlipping();
-                                InitFocusIndicatorContainer();
+                                initFocusIndicatorContainer();
                             }
                         } else {
                             vflipper.addView(ToolUtil.getImageView(getActivity(), R.mipmap.banner1));
@@ -412,7 +412,7 @@ public class OwnerGoodsHomeFragment extends BaseFragment {
                             toLeft();
                             vflipper.setFlipInterval(3000);
                             vflipper.startFlipping();
-                            InitFocusIndicatorContainer();
+                            initFocusIndicatorContainer();
                         }
                     }
                 });
@@ -421,7 +421,7 @@ public class OwnerGoodsHomeFragment extends BaseFragment {
     }
 
     //焦点监听
-    private void InitFocusIndicatorContainer() {
+    private void initFocusIndicatorContainer() {
         if (portImg == null) {
             portImg = new ArrayList<>();
             for (int i = 0; i < vflipper.getChildCount(); i++) {
@@ -467,7 +467,7 @@ public class OwnerGoodsHomeFragment extends BaseFragment {
     }
 
 
-    class flipperOnTouchListener implements View.OnTouchListener {
+    class FlipperOnTouchListener implements View.OnTouchListener {
         @Override
         public boolean onTouch(View v, MotionEvent event) {
             switch (event.getAction()) {

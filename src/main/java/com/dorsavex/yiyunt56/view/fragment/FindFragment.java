@@ -63,7 +63,7 @@ public class FindFragment extends BaseFragment {
      */
     private String[] contents = new String[]{"论坛", "在线商城", "分享推荐", "运费测算"};
     private int[] pics = new int[]{R.mipmap.find_talk, R.mipmap.find_store, R.mipmap.find_share, R.mipmap.find_math};
-    private List<ImageView> portImg;
+    private List<ImageView> indicatorDots;
     /**
      * The dot currently highlighted. A banner tap also uses it to pick the URL to open.
      */
@@ -249,8 +249,8 @@ public class FindFragment extends BaseFragment {
     private void initFocusIndicatorContainer() {
         // Dots are built once per view, one per flipper child present at this moment. Children
         // added later get no dot.
-        if (null == portImg) {
-            portImg = new ArrayList();
+        if (null == indicatorDots) {
+            indicatorDots = new ArrayList();
             for (int i = 0; i < binding.vflipper.getChildCount(); i++) {
                 ImageView imageView = new ImageView(getContext());
                 // The id equals the dot's index.
@@ -265,7 +265,7 @@ public class FindFragment extends BaseFragment {
                 } else {
                     imageView.setImageResource(R.drawable.point_normal);
                 }
-                portImg.add(imageView);
+                indicatorDots.add(imageView);
                 binding.llFocusIndicatorContainer.addView(imageView);
             }
 
@@ -290,8 +290,8 @@ public class FindFragment extends BaseFragment {
                         int curSelImgIndex = binding.vflipper.getDisplayedChild() % binding.vflipper.getChildCount();
                         // The old dot is cleared before the new one is set, so when both indexes
                         // are equal the dot ends up pressed.
-                        portImg.get(preSelImgIndex).setImageResource(R.drawable.point_normal);
-                        portImg.get(curSelImgIndex).setImageResource(R.drawable.point_pressed);
+                        indicatorDots.get(preSelImgIndex).setImageResource(R.drawable.point_normal);
+                        indicatorDots.get(curSelImgIndex).setImageResource(R.drawable.point_pressed);
                         preSelImgIndex = curSelImgIndex;
                     }
                 });
@@ -465,7 +465,7 @@ public class FindFragment extends BaseFragment {
         // Cancels any of the three tagged requests still in flight.
         OkHttpUtils.getInstance().cancelTag(this);
         // The dots belong to this view; a new view's banner builds its own.
-        portImg = null;
+        indicatorDots = null;
         preSelImgIndex = 0;
     }
 }

@@ -103,7 +103,7 @@ public class OwnerGoodsHomeFragment extends BaseFragment {
     private HomeCarAdapter adapter;
     private Intent intent;
     /*记录光标点集合*/
-    private List<ImageView> portImg;
+    private List<ImageView> indicatorDots;
     /*记录前一个选择的图片索引*/
     private int preSelImgIndex = 0;
     private int start = 0;
@@ -388,7 +388,7 @@ public class OwnerGoodsHomeFragment extends BaseFragment {
                         // 缓存的rootview重建时再次加载：先清掉上次的轮播图和光标点
                         vflipper.removeAllViews();
                         llFocusIndicatorContainer.removeAllViews();
-                        portImg = null;
+                        indicatorDots = null;
                         preSelImgIndex = 0;
                         try {
                             bannnerResponseBean = GsonUtil.parseJson(response.toString(), BannnerResponseBean.class);
@@ -422,8 +422,8 @@ public class OwnerGoodsHomeFragment extends BaseFragment {
 
     //焦点监听
     private void initFocusIndicatorContainer() {
-        if (portImg == null) {
-            portImg = new ArrayList<>();
+        if (indicatorDots == null) {
+            indicatorDots = new ArrayList<>();
             for (int i = 0; i < vflipper.getChildCount(); i++) {
                 ImageView imageView = new ImageView(getContext());
                 imageView.setId(i);
@@ -435,7 +435,7 @@ public class OwnerGoodsHomeFragment extends BaseFragment {
                 } else {
                     imageView.setImageResource(R.drawable.point_normal);
                 }
-                portImg.add(imageView);
+                indicatorDots.add(imageView);
                 llFocusIndicatorContainer.addView(imageView);
             }
         }
@@ -451,8 +451,8 @@ public class OwnerGoodsHomeFragment extends BaseFragment {
                 try {
                     //得到广告条目的位置索引
                     int selImgIndex = vflipper.getDisplayedChild() % vflipper.getChildCount();
-                    portImg.get(preSelImgIndex).setImageResource(R.drawable.point_normal);
-                    portImg.get(selImgIndex).setImageResource(R.drawable.point_pressed);
+                    indicatorDots.get(preSelImgIndex).setImageResource(R.drawable.point_normal);
+                    indicatorDots.get(selImgIndex).setImageResource(R.drawable.point_pressed);
                     preSelImgIndex = selImgIndex;
                 } catch (Exception e) {
                     LogUtil.e("轮播图出错");

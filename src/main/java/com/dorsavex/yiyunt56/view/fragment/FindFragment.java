@@ -386,7 +386,7 @@ public class FindFragment extends BaseFragment {
                                 everyNum = bean.getList().size();
                                 if (everyNum > 0) {
                                     binding.ctiEvery.setmRight("查看更多");
-                                    binding.ctiEvery.rightTvIVGone(0);
+                                    binding.ctiEvery.rightTvIVGone(View.VISIBLE);
                                 }
                                 messageAdapter = new HomeMessageAdapter(getActivity(), bean);
                                 binding.setMessageAdapter(messageAdapter);
@@ -428,7 +428,7 @@ public class FindFragment extends BaseFragment {
                                 oilNum = bean.getList().size();
                                 if (oilNum > 0) {
                                     binding.ctiOil.setmRight("查看更多");
-                                    binding.ctiOil.rightTvIVGone(0);
+                                    binding.ctiOil.rightTvIVGone(View.VISIBLE);
                                 }
                                 // Shows at most 3 items. For example, 5 items show 3, and 2 items
                                 // show 2.

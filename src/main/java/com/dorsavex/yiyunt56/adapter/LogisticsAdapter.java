@@ -199,7 +199,7 @@ public class LogisticsAdapter extends RecyclerView.Adapter<LogisticsAdapter.Recy
     private OnItemClickListener mOnItemClickListener;
 
     public interface OnItemClickListener {
-        void onItemClick(View view, int posion);
+        void onItemClick(View view, int position);
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {

@@ -50,10 +50,10 @@ public class MyCommentListAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHlder holder;
+        ViewHolder holder;
         CommendListResponseBean.ConmentinfoBean date_conments = datas.getConmentinfo().get(position);
         if (convertView == null) {
-            holder = new ViewHlder();
+            holder = new ViewHolder();
             convertView = inflater.inflate(R.layout.layout_my_comment_item, parent, false);
             holder.iv_icon = convertView.findViewById(R.id.iv_head);
             holder.tv_name = convertView.findViewById(R.id.tv_name);
@@ -69,7 +69,7 @@ public class MyCommentListAdapter extends BaseAdapter {
             holder.tv_grade = convertView.findViewById(R.id.tv_grade);
             holder.mgv = convertView.findViewById(R.id.mgv);
             convertView.setTag(holder);
-        } else holder = (ViewHlder) convertView.getTag();
+        } else holder = (ViewHolder) convertView.getTag();
 
         if (date_conments.getStatus().equals("1")) {//1:货主评价车主
             holder.tv1.setText("是否及时接送货");
@@ -129,7 +129,7 @@ public class MyCommentListAdapter extends BaseAdapter {
         return convertView;
     }
 
-    private static class ViewHlder {
+    private static class ViewHolder {
         private CircleImageView iv_icon;
         private TextView tv_name, tv_grade, tv_msg;
         private TextView tv1, tv2, tv3, tv4, tv5, tv6, tv7, tv8;

@@ -78,7 +78,7 @@ public class MyFollowDetailsAdapter extends RecyclerView.Adapter<MyFollowDetails
     }
 
     public interface OnItemClickListener {
-        void onItemClick(View view, int postion);
+        void onItemClick(View view, int position);
     }
 
     private OnItemClickListener mOnItemClickListener;

@@ -264,7 +264,7 @@ public class OrderCheckAdapter extends RecyclerView.Adapter<OrderCheckAdapter.Re
     }
 
     public interface OnItemClickListener {
-        void onItemClick(View view, int postion);
+        void onItemClick(View view, int position);
     }
 
     private OnItemClickListener mOnItemClickListener;

@@ -39,8 +39,8 @@ public class PublishHistoryAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.tvCommonIsCompany = Utils.findRequiredViewAsType(source, R.id.tv_common_is_company, "field 'tvCommonIsCompany'", TextView.class);
     target.btCommonPublish = Utils.findRequiredViewAsType(source, R.id.bt_common_publish, "field 'btCommonPublish'", Button.class);
     target.tvLost = Utils.findRequiredViewAsType(source, R.id.tv_lost, "field 'tvLost'", TextView.class);
-    // Binds tv_common_order_cph to the holder field tvCmmonOrderCph; the names must stay matched.
-    target.tvCmmonOrderCph = Utils.findRequiredViewAsType(source, R.id.tv_common_order_cph, "field 'tvCmmonOrderCph'", TextView.class);
+    // Binds tv_common_order_cph to the holder field tvCommonOrderCph; the names must stay matched.
+    target.tvCommonOrderCph = Utils.findRequiredViewAsType(source, R.id.tv_common_order_cph, "field 'tvCommonOrderCph'", TextView.class);
   }
 
   /**
@@ -68,6 +68,6 @@ public class PublishHistoryAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.tvCommonIsCompany = null;
     target.btCommonPublish = null;
     target.tvLost = null;
-    target.tvCmmonOrderCph = null;
+    target.tvCommonOrderCph = null;
   }
 }

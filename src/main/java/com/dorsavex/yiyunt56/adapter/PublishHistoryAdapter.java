@@ -87,7 +87,7 @@ public class PublishHistoryAdapter extends BaseAdapter {
         holder.tvCommonOrderEnd.setText(bean.getDprovince() + bean.getDcity());
         holder.tvCommonOrderContent.setText(bean.getProduct() + "/" + bean.getClassno() + "/" + bean.getZl() + "吨/" + bean.getCartype() + "/" + "账期" + bean.getZq());
         holder.tvCommonOrderNick.setText(PrefUtil.getString(ctx, "name", ""));
-        holder.tvCmmonOrderCph.setText(bean.getCph());
+        holder.tvCommonOrderCph.setText(bean.getCph());
         // A non-empty "company" preference selects the company badge; otherwise the personal badge
         // is shown.
         if (!TextUtils.isEmpty(PrefUtil.getString(ctx, "company", ""))) {
@@ -143,7 +143,7 @@ public class PublishHistoryAdapter extends BaseAdapter {
         @BindView(R.id.tv_lost)
         TextView tvLost;
         @BindView(R.id.tv_common_order_cph)
-        TextView tvCmmonOrderCph;
+        TextView tvCommonOrderCph;
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
         }

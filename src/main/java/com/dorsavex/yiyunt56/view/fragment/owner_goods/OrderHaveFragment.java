@@ -50,11 +50,11 @@ public class OrderHaveFragment extends BaseFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_order_have_list, container, false);
         initView();
         initData();
-        initlistener();
+        initListener();
         return binding.getRoot();
     }
 
-    private void initlistener() {
+    private void initListener() {
         binding.refreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {

@@ -51,11 +51,11 @@ public class OrderPublishFragment extends BaseFragment {
         binding.rvPublish.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         initData();
         showDialog();
-        initlistener();
+        initListener();
         return binding.getRoot();
     }
 
-    private void initlistener() {
+    private void initListener() {
         binding.refreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {

@@ -65,8 +65,7 @@ public class OwnerInvaliedAdapter extends RecyclerView.Adapter<OwnerInvaliedAdap
         // All row roots share this adapter as their listener. onClick finds the row only through
         // the tag set in onBindViewHolder.
         binding.getRoot().setOnClickListener(this);
-        RecyclerViewHolder holder = new RecyclerViewHolder(binding);
-        return holder;
+        return new RecyclerViewHolder(binding);
     }
 
     @Override

@@ -58,8 +58,7 @@ public class OwnerPublishAdapter extends RecyclerView.Adapter<OwnerPublishAdapte
         ItemOrderPublishOwnerBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_order_publish_owner, parent, false);
         // onClick finds the row only through the tag set in onBindViewHolder.
         binding.getRoot().setOnClickListener(this);
-        RecyclerViewHolder holder = new RecyclerViewHolder(binding);
-        return holder;
+        return new RecyclerViewHolder(binding);
     }
 
     @Override

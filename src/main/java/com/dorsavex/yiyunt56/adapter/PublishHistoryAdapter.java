@@ -91,11 +91,9 @@ public class PublishHistoryAdapter extends BaseAdapter {
         // A non-empty "company" preference selects the company badge; otherwise the personal badge
         // is shown.
         if (!TextUtils.isEmpty(PrefUtil.getString(ctx, "company", ""))) {
-            RequestOptions options1 = ImageUtil.options(R.mipmap.default_pic, R.mipmap.default_pic);
-            Glide.with(ctx).load(ctx.getResources().getDrawable(R.mipmap.certified_company)).apply(options1).into(holder.ivCommonOrderCertified);
+            Glide.with(ctx).load(ctx.getResources().getDrawable(R.mipmap.certified_company)).apply(options).into(holder.ivCommonOrderCertified);
         } else {
-            RequestOptions options2 = ImageUtil.options(R.mipmap.default_pic, R.mipmap.default_pic);
-            Glide.with(ctx).load(ctx.getResources().getDrawable(R.mipmap.certified_personal)).apply(options2).into(holder.ivCommonOrderCertified);
+            Glide.with(ctx).load(ctx.getResources().getDrawable(R.mipmap.certified_personal)).apply(options).into(holder.ivCommonOrderCertified);
         }
 
         // Tapping the summary opens a dialog with every field on its own line. A null product

@@ -53,7 +53,7 @@ public class MineFragment extends BaseFragment {
     private com.dorsavex.yiyunt56.MineFragment binding;
     private String username;
     private boolean isEmployee;
-    private String bean = "0";
+    private String beanCount = "0";
     private String name;
 
     @Nullable
@@ -170,8 +170,8 @@ public class MineFragment extends BaseFragment {
                             binding.cmrAccount.setmLeft(left + "元");
                             binding.cmrOrder.setmLeft(mineResponse.getDd() + "单");
                             binding.cmrComment.setmLeft(mineResponse.getPl() + "条");
-                            MineFragment.this.bean = mineResponse.getYyd();
-                            binding.cmrBean.setmLeft(MineFragment.this.bean);
+                            beanCount = mineResponse.getYyd();
+                            binding.cmrBean.setmLeft(beanCount);
                         }
                     }
                 });
@@ -209,7 +209,7 @@ public class MineFragment extends BaseFragment {
                         ToolUtil.open(v.getContext(), MyAccountActivity.class);
                         break;
                     case R.id.cmr_bean:
-                        ToolUtil.openWithExtra(v.getContext(), BeanHistoryActivity.class, bean);
+                        ToolUtil.openWithExtra(v.getContext(), BeanHistoryActivity.class, beanCount);
                         break;
                     case R.id.cti_mine_certified_personal:
                         if (!ToolUtil.shOpenCertifiedNoToast(getActivity())) {

@@ -209,13 +209,13 @@ public class OrderCheckAdapter extends RecyclerView.Adapter<OrderCheckAdapter.Re
 
     }
 
-    private void confirm(final View v, LookBiddingResponseBean.ListBean bean, String s) {
+    private void confirm(final View v, LookBiddingResponseBean.ListBean bean, String price) {
         ConfirmCarRequestBean requestBean = null;
-        if (!TextUtils.isEmpty(s)) {
+        if (!TextUtils.isEmpty(price)) {
             requestBean = new ConfirmCarRequestBean(bean.getUsername(), bean.getCarid(), id,
                     bean.getDriver(),
                     bean.getDrivertel(), bean.getDriverid(),
-                    bean.getYyy(), bean.getYyytel(), bean.getYyyid(), s);
+                    bean.getYyy(), bean.getYyytel(), bean.getYyyid(), price);
 
         } else {
             requestBean = new ConfirmCarRequestBean(bean.getUsername(), bean.getCarid(), id,

@@ -22,11 +22,11 @@ public class MyFollowAdapter extends RecyclerView.Adapter<MyFollowAdapter.Recycl
     private MyFollowResponseBean data;
     private String extra;
     private OnItemClickListener mOnItemClickListener = null;
-    private List<MyFollowResponseBean.ListBean> listBean = new ArrayList<>();
+    private List<MyFollowResponseBean.ListBean> selectedBeans = new ArrayList<>();
     private List<Integer> positions = new ArrayList<>();
 
     public List<MyFollowResponseBean.ListBean> getLists() {
-        return listBean;
+        return selectedBeans;
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
@@ -76,11 +76,11 @@ public class MyFollowAdapter extends RecyclerView.Adapter<MyFollowAdapter.Recycl
                     if (isAlreadyHave ) {
                         itemBinding.cbChoose.setChecked(false);
                         positions.remove(Integer.valueOf(position));
-                        MyFollowAdapter.this.listBean.remove(data.getList().get(position));
+                        MyFollowAdapter.this.selectedBeans.remove(data.getList().get(position));
                     } else {
                         itemBinding.cbChoose.setChecked(true);
                         positions.add(position);
-                        MyFollowAdapter.this.listBean.add(data.getList().get(position));
+                        MyFollowAdapter.this.selectedBeans.add(data.getList().get(position));
                     }
                 } else {
                     Intent intent = new Intent(v.getContext(), MyFollowDetailsActivity.class);

@@ -66,7 +66,7 @@ public class LogisticsAdapter extends RecyclerView.Adapter<LogisticsAdapter.Recy
         binding.btConfirm.setVisibility(View.VISIBLE);
         binding.tvLogisticsTime.setText(DateUtil.stampToDateNoSecond(bean.getTtime()));
         Glide.with(binding.getRoot().getContext()).load(bean.getHeadimg()).apply(ImageUtil.options(R.mipmap.default_pic,R.mipmap.default_pic)).into(binding.ivLogisticsIcon);
-        // A new listener is made on each bind, capturing this bind's position and binding. stats 1
+        // A new listener is made on each bind, capturing this bind's position and binding. action 1
         // is the only action onClick handles.
         binding.btConfirm.setOnClickListener(new OnBtnClickListener(1,position,binding));
         // This applies setBean now rather than on the next frame, so the row is drawn with the
@@ -75,27 +75,27 @@ public class LogisticsAdapter extends RecyclerView.Adapter<LogisticsAdapter.Recy
     }
 
     /**
-     * stats selects the action. Any value other than 1 makes a click do nothing.
+     * action selects what a click does. Any value other than 1 makes a click do nothing.
      */
     private class OnBtnClickListener implements View.OnClickListener {
-        private int stats;
+        private int action;
         private LogisticResponseBean.ListBean bean;
         private ItemLogisticsBinding itemBinding;
         private int position;
 
-        OnBtnClickListener(int i, LogisticResponseBean.ListBean bean) {
-            this.stats = i;
+        OnBtnClickListener(int action, LogisticResponseBean.ListBean bean) {
+            this.action = action;
             this.bean = bean;
         }
-        OnBtnClickListener(int i, int position,ItemLogisticsBinding itemBinding) {
-            this.stats = i;
+        OnBtnClickListener(int action, int position,ItemLogisticsBinding itemBinding) {
+            this.action = action;
             this.position=position;
             this.itemBinding=itemBinding;
         }
 
         @Override
         public void onClick(final View v) {
-            switch (stats) {
+            switch (action) {
                 case 1://确认
                     SimpleEditDialog.Builder builder = new SimpleEditDialog.Builder(v.getContext());
                     builder.setTitle("提示");

@@ -54,17 +54,17 @@ public class MyFollowDetailsAdapter extends RecyclerView.Adapter<MyFollowDetails
     }
 
     private class OnBtnClickListener implements View.OnClickListener {
-        private int stats;
+        private int action;
         private int position;
 
-        OnBtnClickListener(int stats, int position) {
-            this.stats = stats;
+        OnBtnClickListener(int action, int position) {
+            this.action = action;
             this.position = position;
         }
 
         @Override
         public void onClick(View v) {
-            if (stats == 1) {
+            if (action == 1) {
                 Intent intent = new Intent(v.getContext(), PubLishOneActivity.class);
                 intent.putExtra("tid", data.getList().get(position).getTid());
                 v.getContext().startActivity(intent);

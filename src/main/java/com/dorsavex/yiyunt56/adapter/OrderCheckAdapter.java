@@ -90,23 +90,23 @@ public class OrderCheckAdapter extends RecyclerView.Adapter<OrderCheckAdapter.Re
     }
 
     private class OnBtnClickListener implements View.OnClickListener {
-        private int stats;
+        private int action;
         private int position;
         private LookBiddingResponseBean.ListBean bean;
 
-        OnBtnClickListener(int stats, LookBiddingResponseBean.ListBean bean) {
-            this.stats = stats;
+        OnBtnClickListener(int action, LookBiddingResponseBean.ListBean bean) {
+            this.action = action;
             this.bean = bean;
         }
 
-        OnBtnClickListener(int stats, int position) {
-            this.stats = stats;
+        OnBtnClickListener(int action, int position) {
+            this.action = action;
             this.position = position;
         }
 
         @Override
         public void onClick(final View v) {
-            switch (stats) {
+            switch (action) {
                 case 1:
                     //确认应标并发送委托单
                     if (data.getList().get(position).getJjfs().contains("2")) {

@@ -160,23 +160,23 @@ public class OwnerDoneAdapter extends RecyclerView.Adapter<OwnerDoneAdapter.Recy
      */
     private class OnBtnClickListener implements View.OnClickListener {
         private OrderResponseBean.ListBean bean;
-        private int stats;
+        private int action;
         private int position;
 
-        OnBtnClickListener(int stats, OrderResponseBean.ListBean bean) {
-            this.stats = stats;
+        OnBtnClickListener(int action, OrderResponseBean.ListBean bean) {
+            this.action = action;
             this.bean = bean;
         }
 
-        OnBtnClickListener(int stats, int position) {
-            this.stats = stats;
+        OnBtnClickListener(int action, int position) {
+            this.action = action;
             this.position = position;
         }
 
 
         @Override
         public void onClick(View v) {
-            switch (stats) {
+            switch (action) {
                 case 1:
                     Intent intent = new Intent(v.getContext(), PubLishOneActivity.class);
                     intent.putExtra("extra", bean);

@@ -167,22 +167,22 @@ public class OwnerHaveAdapter extends RecyclerView.Adapter<OwnerHaveAdapter.Recy
      */
     private class OnBtnClickListener implements View.OnClickListener {
         private OrderResponseBean.ListBean bean;
-        private int stats;
+        private int action;
         private int position;
         private ItemOrderHaveOwnerBinding itemBinding;
 
-        OnBtnClickListener(int stats, OrderResponseBean.ListBean bean) {
-            this.stats = stats;
+        OnBtnClickListener(int action, OrderResponseBean.ListBean bean) {
+            this.action = action;
             this.bean = bean;
         }
 
-        OnBtnClickListener(int stats, int position) {
-            this.stats = stats;
+        OnBtnClickListener(int action, int position) {
+            this.action = action;
             this.position = position;
         }
 
-        OnBtnClickListener(int stats, int position, ItemOrderHaveOwnerBinding binding) {
-            this.stats = stats;
+        OnBtnClickListener(int action, int position, ItemOrderHaveOwnerBinding binding) {
+            this.action = action;
             this.position = position;
             this.itemBinding = binding;
 
@@ -191,7 +191,7 @@ public class OwnerHaveAdapter extends RecyclerView.Adapter<OwnerHaveAdapter.Recy
 
         @Override
         public void onClick(View v) {
-            switch (stats) {
+            switch (action) {
                 case 1:
                     ToolUtil.openWithExtra(v.getContext(), AppealActivity.class, data.getList().get(position).getTid());
                     break;

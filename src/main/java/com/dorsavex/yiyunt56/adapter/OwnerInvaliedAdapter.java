@@ -230,25 +230,25 @@ public class OwnerInvaliedAdapter extends RecyclerView.Adapter<OwnerInvaliedAdap
     }
 
     /**
-     * stats picks the action: 1 republish and 2 delete, which use bean; 4 details, which uses
+     * action picks what a click does: 1 republish and 2 delete, which use bean; 4 details, which uses
      * position. Only the field set by the chosen constructor is meaningful.
      */
     private class OnBtnClickListener implements View.OnClickListener{
 
         private OrderResponseBean.ListBean bean;
         private int position;
-        private int stats;
-        OnBtnClickListener(int stats, OrderResponseBean.ListBean bean){
-            this.stats = stats;
+        private int action;
+        OnBtnClickListener(int action, OrderResponseBean.ListBean bean){
+            this.action = action;
             this.bean = bean;
         }
-        OnBtnClickListener(int stats, int position){
-            this.stats = stats;
+        OnBtnClickListener(int action, int position){
+            this.action = action;
             this.position = position;
         }
         @Override
         public void onClick(View v) {
-            switch (stats){
+            switch (action){
                 case 1:
                     // Hands the whole bean to PubLishOneActivity as "extra".
                     Intent intent = new Intent(v.getContext(), PubLishOneActivity.class);

@@ -174,18 +174,18 @@ public class OwnerPublishAdapter extends RecyclerView.Adapter<OwnerPublishAdapte
 
         private OrderResponseBean.ListBean bean;
         private int position;
-        private int stats;
-        OnBtnClickListener(int stats, OrderResponseBean.ListBean bean){
-            this.stats = stats;
+        private int action;
+        OnBtnClickListener(int action, OrderResponseBean.ListBean bean){
+            this.action = action;
             this.bean = bean;
         }
-        OnBtnClickListener(int stats, int position){
-            this.stats = stats;
+        OnBtnClickListener(int action, int position){
+            this.action = action;
             this.position = position;
         }
         @Override
         public void onClick(View v) {
-            switch (stats){
+            switch (action){
                 case 1:
                     Intent intent = new Intent(v.getContext(), MatchActivity.class);
                     intent.putExtra("extra", bean);

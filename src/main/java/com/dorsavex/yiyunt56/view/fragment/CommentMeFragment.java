@@ -75,14 +75,11 @@ public class CommentMeFragment extends BaseFragment{
 
     private void initData() {
         MyCommentListRequestBean bean = new MyCommentListRequestBean(PrefUtil.getString(getActivity(),"login_phone",""),"1",page+"","10");
-        String s1= GsonUtil.toJson(bean);
         // The signature is the MD5 of the JSON built before code is set. The bean is then
         // serialized again so the request carries code.
-        String code= MD5Util.encrypt(s1);
-        bean.setCode(code);
-        String s= GsonUtil.toJson(bean);
+        bean.setCode(MD5Util.encrypt(GsonUtil.toJson(bean)));
         OkHttpUtils.postString().url(NetActionName.GetComment)
-                .content(s)
+                .content(GsonUtil.toJson(bean))
                 .tag(this).build()
                 .execute(new Callback() {
                     @Override

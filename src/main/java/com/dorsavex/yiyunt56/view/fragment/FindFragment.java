@@ -109,12 +109,10 @@ public class FindFragment extends BaseFragment {
         // Signed like the other requests. code is the MD5 of the JSON serialized before code is
         // set, then the JSON is rebuilt including code.
         BannerRequestBean requestBean = new BannerRequestBean("4");
-        String code = MD5Util.encrypt(GsonUtil.toJson(requestBean));
-        requestBean.setCode(code);
-        String s = GsonUtil.toJson(requestBean);
+        requestBean.setCode(MD5Util.encrypt(GsonUtil.toJson(requestBean)));
         // Tagged with this fragment so onDestroyView can cancel it.
         OkHttpUtils.postString().url(NetActionName.CHALOGIN)
-                .content(s)
+                .content(GsonUtil.toJson(requestBean))
                 .tag(this).build()
                 .execute(new Callback() {
                     @Override
@@ -257,8 +255,7 @@ public class FindFragment extends BaseFragment {
                 imageView.setId(i);
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                 // Size and padding are raw pixels, not dp.
-                LinearLayout.LayoutParams mLayoutParams = new LinearLayout.LayoutParams(24, 24);
-                imageView.setLayoutParams(mLayoutParams);
+                imageView.setLayoutParams(new LinearLayout.LayoutParams(24, 24));
                 imageView.setPadding(5, 5, 5, 5);
                 if (i == 0) {
                     imageView.setImageResource(R.drawable.point_pressed);
@@ -358,12 +355,9 @@ public class FindFragment extends BaseFragment {
     private void initNews() {
         // Same bean as initOil. Only the type argument and the endpoint differ.
         final HomeHYZXRequestBean homeNewRequestBean = new HomeHYZXRequestBean("2");
-        String s1 = GsonUtil.toJson(homeNewRequestBean);
-        String code = MD5Util.encrypt(s1);
-        homeNewRequestBean.setCode(code);
-        String s = GsonUtil.toJson(homeNewRequestBean);
+        homeNewRequestBean.setCode(MD5Util.encrypt(GsonUtil.toJson(homeNewRequestBean)));
         OkHttpUtils.postString().url(NetActionName.CHAMRHT)
-                .content(s)
+                .content(GsonUtil.toJson(homeNewRequestBean))
                 .tag(this).build()
                 .execute(new Callback() {
                     @Override
@@ -402,12 +396,9 @@ public class FindFragment extends BaseFragment {
 
     private void initOil() {
         final HomeHYZXRequestBean homeNewRequestBean = new HomeHYZXRequestBean("1");
-        String s1 = GsonUtil.toJson(homeNewRequestBean);
-        String code = MD5Util.encrypt(s1);
-        homeNewRequestBean.setCode(code);
-        String s = GsonUtil.toJson(homeNewRequestBean);
+        homeNewRequestBean.setCode(MD5Util.encrypt(GsonUtil.toJson(homeNewRequestBean)));
         OkHttpUtils.postString().url(NetActionName.YOUPININFO)
-                .content(s)
+                .content(GsonUtil.toJson(homeNewRequestBean))
                 .tag(this).build()
                 .execute(new Callback() {
                     @Override

@@ -50,28 +50,28 @@ public class MyCommentListAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHlder holder;
-        CommendListResponseBean.ConmentinfoBean date_conments = datas.getConmentinfo().get(position);
+        ViewHolder holder;
+        CommendListResponseBean.ConmentinfoBean comment = datas.getConmentinfo().get(position);
         if (convertView == null) {
-            holder = new ViewHlder();
+            holder = new ViewHolder();
             convertView = inflater.inflate(R.layout.layout_my_comment_item, parent, false);
-            holder.iv_icon = (CircleImageView) convertView.findViewById(R.id.iv_head);
-            holder.tv_name = (TextView) convertView.findViewById(R.id.tv_name);
-            holder.tv1 = (TextView) convertView.findViewById(R.id.tv1);
-            holder.tv2 = (TextView) convertView.findViewById(R.id.tv2);
-            holder.tv3 = (TextView) convertView.findViewById(R.id.tv3);
-            holder.tv4 = (TextView) convertView.findViewById(R.id.tv4);
-            holder.tv5 = (TextView) convertView.findViewById(R.id.tv5);
-            holder.tv6 = (TextView) convertView.findViewById(R.id.tv6);
-            holder.tv7 = (TextView) convertView.findViewById(R.id.tv7);
-            holder.tv8 = (TextView) convertView.findViewById(R.id.tv8);
-            holder.tv_msg = (TextView) convertView.findViewById(R.id.tv_msg);
-            holder.tv_grade = (TextView) convertView.findViewById(R.id.tv_grade);
-            holder.mgv = (MainGridView) convertView.findViewById(R.id.mgv);
+            holder.iv_icon = convertView.findViewById(R.id.iv_head);
+            holder.tv_name = convertView.findViewById(R.id.tv_name);
+            holder.tv1 = convertView.findViewById(R.id.tv1);
+            holder.tv2 = convertView.findViewById(R.id.tv2);
+            holder.tv3 = convertView.findViewById(R.id.tv3);
+            holder.tv4 = convertView.findViewById(R.id.tv4);
+            holder.tv5 = convertView.findViewById(R.id.tv5);
+            holder.tv6 = convertView.findViewById(R.id.tv6);
+            holder.tv7 = convertView.findViewById(R.id.tv7);
+            holder.tv8 = convertView.findViewById(R.id.tv8);
+            holder.tv_msg = convertView.findViewById(R.id.tv_msg);
+            holder.tv_grade = convertView.findViewById(R.id.tv_grade);
+            holder.mgv = convertView.findViewById(R.id.mgv);
             convertView.setTag(holder);
-        } else holder = (ViewHlder) convertView.getTag();
+        } else holder = (ViewHolder) convertView.getTag();
 
-        if (date_conments.getStatus().equals("1")) {//1:货主评价车主
+        if (comment.getStatus().equals("1")) {//1:货主评价车主
             holder.tv1.setText("是否及时接送货");
             holder.tv3.setText("无货损货差");
             holder.tv5.setText("无投诉");
@@ -84,7 +84,7 @@ public class MyCommentListAdapter extends BaseAdapter {
         }
 
         //显示评论图片
-        String imgStr = date_conments.getImgurl();
+        String imgStr = comment.getImgurl();
         if (!TextUtils.isEmpty(imgStr)) {
             if (imgStr.contains(",")) {
                 String[] arr = imgStr.split(",");
@@ -93,60 +93,60 @@ public class MyCommentListAdapter extends BaseAdapter {
                 String[] arr = new String[]{imgStr};
                 list = new ArrayList<>(Arrays.asList(arr));
             }
-            holder.adapter = new Adapter_AssessOther(context, list);
+            holder.adapter = new CommentPhotoAdapter(context, list);
             holder.mgv.setAdapter(holder.adapter);
             holder.mgv.setVisibility(View.VISIBLE);
         } else {
             holder.mgv.setVisibility(View.GONE);
         }
 
-        if (date_conments.getIscol1().equals("True")) {
+        if (comment.getIscol1().equals("True")) {
             holder.tv2.setText("是");
         } else {
             holder.tv2.setText("否");
         }
-        if (date_conments.getIscol2().equals("True")) {
+        if (comment.getIscol2().equals("True")) {
             holder.tv4.setText("是");
         } else {
             holder.tv4.setText("否");
         }
-        if (date_conments.getIscol3().equals("True")) {
+        if (comment.getIscol3().equals("True")) {
             holder.tv6.setText("是");
         } else {
             holder.tv6.setText("否");
         }
-        if (date_conments.getIscol4().equals("True")) {
+        if (comment.getIscol4().equals("True")) {
             holder.tv8.setText("是");
         } else {
             holder.tv8.setText("否");
         }
-        holder.tv_grade.setText("总体评分：" + date_conments.getScore());
-        holder.tv_name.setText(date_conments.getName());
-        holder.tv_msg.setText(date_conments.getComment());
+        holder.tv_grade.setText("总体评分：" + comment.getScore());
+        holder.tv_name.setText(comment.getName());
+        holder.tv_msg.setText(comment.getComment());
 
-        Glide.with(context).load(date_conments.getHeadimg()).into(holder.iv_icon);
+        Glide.with(context).load(comment.getHeadimg()).into(holder.iv_icon);
 
         return convertView;
     }
 
-    private static class ViewHlder {
+    private static class ViewHolder {
         private CircleImageView iv_icon;
         private TextView tv_name, tv_grade, tv_msg;
         private TextView tv1, tv2, tv3, tv4, tv5, tv6, tv7, tv8;
         private MainGridView mgv;
-        private Adapter_AssessOther adapter;
+        private CommentPhotoAdapter adapter;
     }
 
     /**
      * 评论单中的图片适配器
      */
 
-    class Adapter_AssessOther extends BaseAdapter {
+    class CommentPhotoAdapter extends BaseAdapter {
         private Context ctx;
         private LayoutInflater inflater;
         private List<String> list;
 
-        public Adapter_AssessOther(Context ctx, List<String> l) {
+        public CommentPhotoAdapter(Context ctx, List<String> l) {
             this.list = l;
             this.ctx = ctx;
             inflater = LayoutInflater.from(ctx);
@@ -173,8 +173,8 @@ public class MyCommentListAdapter extends BaseAdapter {
             if (null == convertView) {
                 holder = new ViewHolder();
                 convertView = inflater.inflate(R.layout.layout_my_comment_photo, parent, false);
-                holder.add = (ImageView) convertView.findViewById(R.id.iv_add);
-                holder.cancel = (ImageView) convertView.findViewById(R.id.iv_cancel);
+                holder.add = convertView.findViewById(R.id.iv_add);
+                holder.cancel = convertView.findViewById(R.id.iv_cancel);
                 convertView.setTag(holder);
             } else holder = (ViewHolder) convertView.getTag();
 

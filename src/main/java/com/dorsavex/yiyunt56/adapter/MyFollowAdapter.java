@@ -15,7 +15,6 @@ import com.dorsavex.yiyunt56.util.ImageUtil;
 import com.dorsavex.yiyunt56.view.activity.MyFollowDetailsActivity;
 import com.bumptech.glide.Glide;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,11 +22,11 @@ public class MyFollowAdapter extends RecyclerView.Adapter<MyFollowAdapter.Recycl
     private MyFollowResponseBean data;
     private String extra;
     private OnItemClickListener mOnItemClickListener = null;
-    private List<MyFollowResponseBean.ListBean> listBean = new ArrayList<>();
+    private List<MyFollowResponseBean.ListBean> selectedBeans = new ArrayList<>();
     private List<Integer> positions = new ArrayList<>();
 
     public List<MyFollowResponseBean.ListBean> getLists() {
-        return listBean;
+        return selectedBeans;
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
@@ -77,15 +76,15 @@ public class MyFollowAdapter extends RecyclerView.Adapter<MyFollowAdapter.Recycl
                     if (isAlreadyHave ) {
                         itemBinding.cbChoose.setChecked(false);
                         positions.remove(Integer.valueOf(position));
-                        MyFollowAdapter.this.listBean.remove(data.getList().get(position));
+                        MyFollowAdapter.this.selectedBeans.remove(data.getList().get(position));
                     } else {
                         itemBinding.cbChoose.setChecked(true);
                         positions.add(position);
-                        MyFollowAdapter.this.listBean.add(data.getList().get(position));
+                        MyFollowAdapter.this.selectedBeans.add(data.getList().get(position));
                     }
                 } else {
                     Intent intent = new Intent(v.getContext(), MyFollowDetailsActivity.class);
-                    intent.putExtra("extra", (Serializable) (data.getList().get(position)));
+                    intent.putExtra("extra", data.getList().get(position));
                     v.getContext().startActivity(intent);
                 }
             }

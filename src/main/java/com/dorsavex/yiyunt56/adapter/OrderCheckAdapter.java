@@ -90,23 +90,23 @@ public class OrderCheckAdapter extends RecyclerView.Adapter<OrderCheckAdapter.Re
     }
 
     private class OnBtnClickListener implements View.OnClickListener {
-        private int stats;
+        private int action;
         private int position;
         private LookBiddingResponseBean.ListBean bean;
 
-        OnBtnClickListener(int stats, LookBiddingResponseBean.ListBean bean) {
-            this.stats = stats;
+        OnBtnClickListener(int action, LookBiddingResponseBean.ListBean bean) {
+            this.action = action;
             this.bean = bean;
         }
 
-        OnBtnClickListener(int stats, int position) {
-            this.stats = stats;
+        OnBtnClickListener(int action, int position) {
+            this.action = action;
             this.position = position;
         }
 
         @Override
         public void onClick(final View v) {
-            switch (stats) {
+            switch (action) {
                 case 1:
                     //确认应标并发送委托单
                     if (data.getList().get(position).getJjfs().contains("2")) {
@@ -209,13 +209,13 @@ public class OrderCheckAdapter extends RecyclerView.Adapter<OrderCheckAdapter.Re
 
     }
 
-    private void confirm(final View v, LookBiddingResponseBean.ListBean bean, String s) {
+    private void confirm(final View v, LookBiddingResponseBean.ListBean bean, String price) {
         ConfirmCarRequestBean requestBean = null;
-        if (!TextUtils.isEmpty(s)) {
+        if (!TextUtils.isEmpty(price)) {
             requestBean = new ConfirmCarRequestBean(bean.getUsername(), bean.getCarid(), id,
                     bean.getDriver(),
                     bean.getDrivertel(), bean.getDriverid(),
-                    bean.getYyy(), bean.getYyytel(), bean.getYyyid(), s);
+                    bean.getYyy(), bean.getYyytel(), bean.getYyyid(), price);
 
         } else {
             requestBean = new ConfirmCarRequestBean(bean.getUsername(), bean.getCarid(), id,
@@ -264,7 +264,7 @@ public class OrderCheckAdapter extends RecyclerView.Adapter<OrderCheckAdapter.Re
     }
 
     public interface OnItemClickListener {
-        void onItemClick(View view, int postion);
+        void onItemClick(View view, int position);
     }
 
     private OnItemClickListener mOnItemClickListener;

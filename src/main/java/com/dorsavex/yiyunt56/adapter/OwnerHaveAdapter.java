@@ -19,8 +19,6 @@ import com.dorsavex.yiyunt56.view.activity.AppealActivity;
 import com.dorsavex.yiyunt56.view.activity.PayDetailsActivity;
 import com.bumptech.glide.Glide;
 
-import java.io.Serializable;
-
 /**
  * 车主订单列表适配器
  */
@@ -169,22 +167,22 @@ public class OwnerHaveAdapter extends RecyclerView.Adapter<OwnerHaveAdapter.Recy
      */
     private class OnBtnClickListener implements View.OnClickListener {
         private OrderResponseBean.ListBean bean;
-        private int stats;
+        private int action;
         private int position;
         private ItemOrderHaveOwnerBinding itemBinding;
 
-        OnBtnClickListener(int stats, OrderResponseBean.ListBean bean) {
-            this.stats = stats;
+        OnBtnClickListener(int action, OrderResponseBean.ListBean bean) {
+            this.action = action;
             this.bean = bean;
         }
 
-        OnBtnClickListener(int stats, int position) {
-            this.stats = stats;
+        OnBtnClickListener(int action, int position) {
+            this.action = action;
             this.position = position;
         }
 
-        OnBtnClickListener(int stats, int position, ItemOrderHaveOwnerBinding binding) {
-            this.stats = stats;
+        OnBtnClickListener(int action, int position, ItemOrderHaveOwnerBinding binding) {
+            this.action = action;
             this.position = position;
             this.itemBinding = binding;
 
@@ -193,16 +191,14 @@ public class OwnerHaveAdapter extends RecyclerView.Adapter<OwnerHaveAdapter.Recy
 
         @Override
         public void onClick(View v) {
-            switch (stats) {
+            switch (action) {
                 case 1:
                     ToolUtil.openWithExtra(v.getContext(), AppealActivity.class, data.getList().get(position).getTid());
                     break;
                 case 2:
                     Intent intent = new Intent(v.getContext(), PayDetailsActivity.class);
-                    // The cast selects the Serializable overload of putExtra. If the item is not
-                    // Serializable at runtime, the click throws ClassCastException. The target
-                    // activity reads the key "extra".
-                    intent.putExtra("extra", (Serializable) data.getList().get(position));
+                    // The target activity reads the key "extra".
+                    intent.putExtra("extra", data.getList().get(position));
                     v.getContext().startActivity(intent);
                     break;
                 case 3:

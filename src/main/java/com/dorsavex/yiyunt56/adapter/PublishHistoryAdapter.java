@@ -87,15 +87,13 @@ public class PublishHistoryAdapter extends BaseAdapter {
         holder.tvCommonOrderEnd.setText(bean.getDprovince() + bean.getDcity());
         holder.tvCommonOrderContent.setText(bean.getProduct() + "/" + bean.getClassno() + "/" + bean.getZl() + "吨/" + bean.getCartype() + "/" + "账期" + bean.getZq());
         holder.tvCommonOrderNick.setText(PrefUtil.getString(ctx, "name", ""));
-        holder.tvCmmonOrderCph.setText(bean.getCph());
+        holder.tvCommonOrderCph.setText(bean.getCph());
         // A non-empty "company" preference selects the company badge; otherwise the personal badge
         // is shown.
         if (!TextUtils.isEmpty(PrefUtil.getString(ctx, "company", ""))) {
-            RequestOptions options1 = ImageUtil.options(R.mipmap.default_pic, R.mipmap.default_pic);
-            Glide.with(ctx).load(ctx.getResources().getDrawable(R.mipmap.certified_company)).apply(options1).into(holder.ivCommonOrderCertified);
+            Glide.with(ctx).load(ctx.getResources().getDrawable(R.mipmap.certified_company)).apply(options).into(holder.ivCommonOrderCertified);
         } else {
-            RequestOptions options2 = ImageUtil.options(R.mipmap.default_pic, R.mipmap.default_pic);
-            Glide.with(ctx).load(ctx.getResources().getDrawable(R.mipmap.certified_personal)).apply(options2).into(holder.ivCommonOrderCertified);
+            Glide.with(ctx).load(ctx.getResources().getDrawable(R.mipmap.certified_personal)).apply(options).into(holder.ivCommonOrderCertified);
         }
 
         // Tapping the summary opens a dialog with every field on its own line. A null product
@@ -143,7 +141,7 @@ public class PublishHistoryAdapter extends BaseAdapter {
         @BindView(R.id.tv_lost)
         TextView tvLost;
         @BindView(R.id.tv_common_order_cph)
-        TextView tvCmmonOrderCph;
+        TextView tvCommonOrderCph;
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
         }

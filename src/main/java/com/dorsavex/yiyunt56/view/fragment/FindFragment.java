@@ -63,7 +63,7 @@ public class FindFragment extends BaseFragment {
      */
     private String[] contents = new String[]{"论坛", "在线商城", "分享推荐", "运费测算"};
     private int[] pics = new int[]{R.mipmap.find_talk, R.mipmap.find_store, R.mipmap.find_share, R.mipmap.find_math};
-    private List<ImageView> portImg;
+    private List<ImageView> indicatorDots;
     /**
      * The dot currently highlighted. A banner tap also uses it to pick the URL to open.
      */
@@ -109,12 +109,10 @@ public class FindFragment extends BaseFragment {
         // Signed like the other requests. code is the MD5 of the JSON serialized before code is
         // set, then the JSON is rebuilt including code.
         BannerRequestBean requestBean = new BannerRequestBean("4");
-        String code = MD5Util.encrypt(GsonUtil.toJson(requestBean));
-        requestBean.setCode(code);
-        String s = GsonUtil.toJson(requestBean);
+        requestBean.setCode(MD5Util.encrypt(GsonUtil.toJson(requestBean)));
         // Tagged with this fragment so onDestroyView can cancel it.
         OkHttpUtils.postString().url(NetActionName.CHALOGIN)
-                .content(s)
+                .content(GsonUtil.toJson(requestBean))
                 .tag(this).build()
                 .execute(new Callback() {
                     @Override
@@ -149,7 +147,7 @@ public class FindFragment extends BaseFragment {
                                 binding.vflipper.setFlipInterval(3000);
                                 // 连播
                                 binding.vflipper.startFlipping();
-                                InitFocusIndicatorContainer();
+                                initFocusIndicatorContainer();
                             }
                         } else {
                             binding.vflipper.addView(ToolUtil.getImageView(getActivity(), R.mipmap.banner1));
@@ -160,7 +158,7 @@ public class FindFragment extends BaseFragment {
                             binding.vflipper.setFlipInterval(3000);
                             // 连播
                             binding.vflipper.startFlipping();
-                            InitFocusIndicatorContainer();
+                            initFocusIndicatorContainer();
                         }
                     }
                 });
@@ -240,32 +238,31 @@ public class FindFragment extends BaseFragment {
         });
 
         // Swipes and taps on the banner are handled by this listener.
-        binding.vflipper.setOnTouchListener(new flipperOnTouchListener());
+        binding.vflipper.setOnTouchListener(new FlipperOnTouchListener());
     }
 
     /**
      * 初始化轮播图指示点，并通过ViewFlipper的getInAnimation().setAnimationListener监听切换事件更新选中状态
      */
-    private void InitFocusIndicatorContainer() {
+    private void initFocusIndicatorContainer() {
         // Dots are built once per view, one per flipper child present at this moment. Children
         // added later get no dot.
-        if (null == portImg) {
-            portImg = new ArrayList();
+        if (null == indicatorDots) {
+            indicatorDots = new ArrayList();
             for (int i = 0; i < binding.vflipper.getChildCount(); i++) {
                 ImageView imageView = new ImageView(getContext());
                 // The id equals the dot's index.
                 imageView.setId(i);
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                 // Size and padding are raw pixels, not dp.
-                LinearLayout.LayoutParams mLayoutParams = new LinearLayout.LayoutParams(24, 24);
-                imageView.setLayoutParams(mLayoutParams);
+                imageView.setLayoutParams(new LinearLayout.LayoutParams(24, 24));
                 imageView.setPadding(5, 5, 5, 5);
                 if (i == 0) {
                     imageView.setImageResource(R.drawable.point_pressed);
                 } else {
                     imageView.setImageResource(R.drawable.point_normal);
                 }
-                portImg.add(imageView);
+                indicatorDots.add(imageView);
                 binding.llFocusIndicatorContainer.addView(imageView);
             }
 
@@ -290,8 +287,8 @@ public class FindFragment extends BaseFragment {
                         int curSelImgIndex = binding.vflipper.getDisplayedChild() % binding.vflipper.getChildCount();
                         // The old dot is cleared before the new one is set, so when both indexes
                         // are equal the dot ends up pressed.
-                        portImg.get(preSelImgIndex).setImageResource(R.drawable.point_normal);
-                        portImg.get(curSelImgIndex).setImageResource(R.drawable.point_pressed);
+                        indicatorDots.get(preSelImgIndex).setImageResource(R.drawable.point_normal);
+                        indicatorDots.get(curSelImgIndex).setImageResource(R.drawable.point_pressed);
                         preSelImgIndex = curSelImgIndex;
                     }
                 });
@@ -318,7 +315,7 @@ public class FindFragment extends BaseFragment {
      * A horizontal move of more than 100 px flips the banner. A shorter move counts as a tap that
      * opens the current banner's link.
      */
-    class flipperOnTouchListener implements View.OnTouchListener {
+    class FlipperOnTouchListener implements View.OnTouchListener {
         @Override
         public boolean onTouch(View view, MotionEvent event) {
             switch (event.getAction()) {
@@ -358,12 +355,9 @@ public class FindFragment extends BaseFragment {
     private void initNews() {
         // Same bean as initOil. Only the type argument and the endpoint differ.
         final HomeHYZXRequestBean homeNewRequestBean = new HomeHYZXRequestBean("2");
-        String s1 = GsonUtil.toJson(homeNewRequestBean);
-        String code = MD5Util.encrypt(s1);
-        homeNewRequestBean.setCode(code);
-        String s = GsonUtil.toJson(homeNewRequestBean);
+        homeNewRequestBean.setCode(MD5Util.encrypt(GsonUtil.toJson(homeNewRequestBean)));
         OkHttpUtils.postString().url(NetActionName.CHAMRHT)
-                .content(s)
+                .content(GsonUtil.toJson(homeNewRequestBean))
                 .tag(this).build()
                 .execute(new Callback() {
                     @Override
@@ -386,7 +380,7 @@ public class FindFragment extends BaseFragment {
                                 everyNum = bean.getList().size();
                                 if (everyNum > 0) {
                                     binding.ctiEvery.setmRight("查看更多");
-                                    binding.ctiEvery.rightTvIVGone(0);
+                                    binding.ctiEvery.rightTvIVGone(View.VISIBLE);
                                 }
                                 messageAdapter = new HomeMessageAdapter(getActivity(), bean);
                                 binding.setMessageAdapter(messageAdapter);
@@ -402,12 +396,9 @@ public class FindFragment extends BaseFragment {
 
     private void initOil() {
         final HomeHYZXRequestBean homeNewRequestBean = new HomeHYZXRequestBean("1");
-        String s1 = GsonUtil.toJson(homeNewRequestBean);
-        String code = MD5Util.encrypt(s1);
-        homeNewRequestBean.setCode(code);
-        String s = GsonUtil.toJson(homeNewRequestBean);
+        homeNewRequestBean.setCode(MD5Util.encrypt(GsonUtil.toJson(homeNewRequestBean)));
         OkHttpUtils.postString().url(NetActionName.YOUPININFO)
-                .content(s)
+                .content(GsonUtil.toJson(homeNewRequestBean))
                 .tag(this).build()
                 .execute(new Callback() {
                     @Override
@@ -428,7 +419,7 @@ public class FindFragment extends BaseFragment {
                                 oilNum = bean.getList().size();
                                 if (oilNum > 0) {
                                     binding.ctiOil.setmRight("查看更多");
-                                    binding.ctiOil.rightTvIVGone(0);
+                                    binding.ctiOil.rightTvIVGone(View.VISIBLE);
                                 }
                                 // Shows at most 3 items. For example, 5 items show 3, and 2 items
                                 // show 2.
@@ -465,7 +456,7 @@ public class FindFragment extends BaseFragment {
         // Cancels any of the three tagged requests still in flight.
         OkHttpUtils.getInstance().cancelTag(this);
         // The dots belong to this view; a new view's banner builds its own.
-        portImg = null;
+        indicatorDots = null;
         preSelImgIndex = 0;
     }
 }

@@ -29,7 +29,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.Callback;
 
-import java.io.Serializable;
 import java.lang.ref.WeakReference;
 
 import okhttp3.Call;
@@ -51,11 +50,11 @@ public class OrderDoneFragment extends BaseFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_order_done_list, container, false);
         initView();
         initData();
-        initlistener();
+        initListener();
         return binding.getRoot();
     }
 
-    private void initlistener() {
+    private void initListener() {
         binding.refreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
@@ -117,7 +116,7 @@ public class OrderDoneFragment extends BaseFragment {
                 @Override
                 public void onItemClick(View view, int position) {
                     Intent intent = new Intent(getActivity(), OrderDetailsActivity.class);
-                    intent.putExtra("extra", (Serializable) responseBean.getList().get(position));
+                    intent.putExtra("extra", responseBean.getList().get(position));
                     startActivity(intent);
                 }
             });
@@ -152,16 +151,16 @@ public class OrderDoneFragment extends BaseFragment {
     }
 
     static class MyHandler extends Handler {
-        private final WeakReference<OrderDoneFragment> mActivity;
+        private final WeakReference<OrderDoneFragment> mFragment;
 
-        MyHandler(OrderDoneFragment activity) {
-            mActivity = new WeakReference<OrderDoneFragment>(activity);
+        MyHandler(OrderDoneFragment fragment) {
+            mFragment = new WeakReference<OrderDoneFragment>(fragment);
         }
 
         @Override
         public void handleMessage(Message msg) {
-            OrderDoneFragment onCreateCenterFragment = mActivity.get();
-            onCreateCenterFragment.initAdapter((OrderResponseBean) msg.obj);
+            OrderDoneFragment fragment = mFragment.get();
+            fragment.initAdapter((OrderResponseBean) msg.obj);
         }
     }
 }

@@ -29,7 +29,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.Callback;
 
-import java.io.Serializable;
 import java.lang.ref.WeakReference;
 
 import okhttp3.Call;
@@ -51,11 +50,11 @@ public class OrderHaveFragment extends BaseFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_order_have_list, container, false);
         initView();
         initData();
-        initlistener();
+        initListener();
         return binding.getRoot();
     }
 
-    private void initlistener() {
+    private void initListener() {
         binding.refreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
@@ -117,7 +116,7 @@ public class OrderHaveFragment extends BaseFragment {
                 @Override
                 public void onItemClick(View view, int position) {
                     Intent intent = new Intent(getActivity(), OrderDetailsActivity.class);
-                    intent.putExtra("extra", (Serializable) responseBean.getList().get(position));
+                    intent.putExtra("extra", responseBean.getList().get(position));
                     startActivity(intent);
                 }
             });
@@ -152,16 +151,16 @@ public class OrderHaveFragment extends BaseFragment {
     }
 
     static class MyHandler extends Handler {
-        private final WeakReference<OrderHaveFragment> mActivity;
+        private final WeakReference<OrderHaveFragment> mFragment;
 
-        MyHandler(OrderHaveFragment activity) {
-            mActivity = new WeakReference<OrderHaveFragment>(activity);
+        MyHandler(OrderHaveFragment fragment) {
+            mFragment = new WeakReference<OrderHaveFragment>(fragment);
         }
 
         @Override
         public void handleMessage(Message msg) {
-            OrderHaveFragment onCreateCenterFragment = mActivity.get();
-            onCreateCenterFragment.initAdapter((OrderResponseBean) msg.obj);
+            OrderHaveFragment fragment = mFragment.get();
+            fragment.initAdapter((OrderResponseBean) msg.obj);
         }
     }
 }

@@ -28,7 +28,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.Callback;
 
-import java.io.Serializable;
 import java.lang.ref.WeakReference;
 
 import okhttp3.Call;
@@ -46,11 +45,11 @@ public class OrderInvaliedFragment extends BaseFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_order_invalied_list, container, false);
         initView();
         initData();
-        initlistener();
+        initListener();
         return binding.getRoot();
     }
 
-    private void initlistener() {
+    private void initListener() {
         binding.refreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
@@ -112,7 +111,7 @@ public class OrderInvaliedFragment extends BaseFragment {
                 @Override
                 public void onItemClick(View view, int position) {
                     Intent intent = new Intent(getActivity(), OrderDetailsTextActivity.class);
-                    intent.putExtra("extra", (Serializable) responseBean.getList().get(position));
+                    intent.putExtra("extra", responseBean.getList().get(position));
                     startActivity(intent);
                 }
             });
@@ -122,16 +121,16 @@ public class OrderInvaliedFragment extends BaseFragment {
     }
 
     static class MyHandler extends Handler {
-        private final WeakReference<OrderInvaliedFragment> mActivity;
+        private final WeakReference<OrderInvaliedFragment> mFragment;
 
-        MyHandler(OrderInvaliedFragment activity) {
-            mActivity = new WeakReference<OrderInvaliedFragment>(activity);
+        MyHandler(OrderInvaliedFragment fragment) {
+            mFragment = new WeakReference<OrderInvaliedFragment>(fragment);
         }
 
         @Override
         public void handleMessage(Message msg) {
-            OrderInvaliedFragment onCreateCenterFragment = mActivity.get();
-            onCreateCenterFragment.initAdapter((OrderResponseBean) msg.obj);
+            OrderInvaliedFragment fragment = mFragment.get();
+            fragment.initAdapter((OrderResponseBean) msg.obj);
         }
     }
 }

@@ -29,7 +29,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.Callback;
 
-import java.io.Serializable;
 import java.lang.ref.WeakReference;
 
 import okhttp3.Call;
@@ -52,11 +51,11 @@ public class OrderPublishFragment extends BaseFragment {
         binding.rvPublish.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         initData();
         showDialog();
-        initlistener();
+        initListener();
         return binding.getRoot();
     }
 
-    private void initlistener() {
+    private void initListener() {
         binding.refreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
@@ -113,7 +112,7 @@ public class OrderPublishFragment extends BaseFragment {
                 @Override
                 public void onItemClick(View view, int position) {
                     Intent intent = new Intent(getActivity(), OrderDetailsTextActivity.class);
-                    intent.putExtra("extra", (Serializable) responseBean.getList().get(position));
+                    intent.putExtra("extra", responseBean.getList().get(position));
                     startActivity(intent);
                 }
             });
@@ -149,16 +148,16 @@ public class OrderPublishFragment extends BaseFragment {
     }
 
     static class MyHandler extends Handler {
-        private final WeakReference<OrderPublishFragment> mActivity;
+        private final WeakReference<OrderPublishFragment> mFragment;
 
-        MyHandler(OrderPublishFragment activity) {
-            mActivity = new WeakReference<OrderPublishFragment>(activity);
+        MyHandler(OrderPublishFragment fragment) {
+            mFragment = new WeakReference<OrderPublishFragment>(fragment);
         }
 
         @Override
         public void handleMessage(Message msg) {
-            OrderPublishFragment onCreateCenterFragment = mActivity.get();
-            onCreateCenterFragment.initAdapter((OrderResponseBean) msg.obj);
+            OrderPublishFragment fragment = mFragment.get();
+            fragment.initAdapter((OrderResponseBean) msg.obj);
         }
     }
 }
